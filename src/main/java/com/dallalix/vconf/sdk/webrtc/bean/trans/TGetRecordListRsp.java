@@ -1,0 +1,11 @@
+package com.dallalix.vconf.sdk.webrtc.bean.trans;
+
+import com.dallalix.vconf.sdk.common.type.transfer.TRestErrorInfo;
+
+/**
+ * Error info in MainParam and the recording list in AssParam, which stays null if unset.
+ */
+public class TGetRecordListRsp {
+    public TRestErrorInfo MainParam;
+    public TMTRecordList AssParam;
+}
