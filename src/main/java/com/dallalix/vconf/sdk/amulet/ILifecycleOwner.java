@@ -13,7 +13,11 @@ public interface ILifecycleOwner {
      *
      * @return 结束监听的生命周期
      */
-    Lifecycle.Event destroyWhenLifecycleOwner();
+    default Lifecycle.Event destroyWhenLifecycleOwner() {
+        return ILifecycleOwnerDefaults.destroyWhenLifecycleOwner(this);
+    }
 
-    LifecycleOwner getLifecycleOwner();
+    default LifecycleOwner getLifecycleOwner() {
+        return ILifecycleOwnerDefaults.getLifecycleOwner(this);
+    }
 }

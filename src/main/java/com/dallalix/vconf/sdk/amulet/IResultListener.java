@@ -5,13 +5,23 @@ package com.dallalix.vconf.sdk.amulet;
  */
 public interface IResultListener extends ILifecycleOwner {
 
-    void onArrive(boolean optional);
+    default void onArrive(boolean optional) {
+        IResultListenerDefaults.onArrive(this, optional);
+    }
 
-    void onFailed(int reason, Object rsp);
+    default void onFailed(int reason, Object rsp) {
+        IResultListenerDefaults.onFailed(this, reason, rsp);
+    }
 
-    void onSuccess(Object rsp);
+    default void onSuccess(Object rsp) {
+        IResultListenerDefaults.onSuccess(this, rsp);
+    }
 
-    void onProgress(Object rsp);
+    default void onProgress(Object rsp) {
+        IResultListenerDefaults.onProgress(this, rsp);
+    }
 
-    void onTimeout();
+    default void onTimeout() {
+        IResultListenerDefaults.onTimeout(this);
+    }
 }

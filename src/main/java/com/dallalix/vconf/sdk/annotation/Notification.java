@@ -1,0 +1,18 @@
+package com.dallalix.vconf.sdk.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 通知，标注于消息枚举常量上：name is the native event name, clz the bean its body is read into.
+ * One row of the book's ntfMap.
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.SOURCE)
+public @interface Notification {
+    Class<?> clz();
+
+    String name();
+}

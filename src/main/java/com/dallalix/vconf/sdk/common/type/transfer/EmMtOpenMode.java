@@ -1,0 +1,13 @@
+package com.dallalix.vconf.sdk.common.type.transfer;
+
+import com.dallalix.vconf.sdk.utils.json.EnumOrdinalStrategy;
+
+/**
+ * Conference open mode (TMTInstantConfElement.emSafeConf). Serialised by ordinal; the full native
+ * list and order are not known from the tree, so this order is unverified.
+ */
+@EnumOrdinalStrategy
+public enum EmMtOpenMode {
+    emMtOpen_Api,
+    emMtSafe_Api
+}
