@@ -34,4 +34,7 @@ public @interface Request {
      * 正整数表示其后一个响应的超时时长。
      */
     String[] rspSeq() default {};
+
+    /** 另一条可选的响应序列：任一序列走完即请求结束 */
+    String[] rspSeq2() default {};
 }

@@ -31,6 +31,17 @@ class InviteRspProcessor implements IRspProcessor<Msg> {
         this.inviteeE164 = inviteeE164;
     }
 
+    /**
+     * The request was interrupted for want of an answer, so a password check waiting on it gets
+     * none either.
+     */
+    void handleInterruptedReq() {
+        if (passwdCheckResultListener != null) {
+            passwdCheckResultListener.onTimeout();
+            passwdCheckResultListener = null;
+        }
+    }
+
     @Override
     public void onRsp(int sn,String reqSn, Msg what, Object rsp, boolean[] stop) {
         switch (what){

@@ -121,7 +121,7 @@ public class CasterRulesTest {
             assertEquals(Arrays.asList(6), values);
 
             ShadowLog.clear();
-            CrystalBall.instance().onAppear("{\"mtapi\":{\"head\":{\"eventname\":\"Nobody_Ntf\"},\"body\":{\"basetype\":7}}}");
+            CrystalBall.instance().onAppear("{\"head\":{\"eventname\":\"Nobody_Ntf\"},\"body\":{\"basetype\":7}}");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Arrays.asList(6), values);
             assertEquals(Arrays.asList("success"), results);

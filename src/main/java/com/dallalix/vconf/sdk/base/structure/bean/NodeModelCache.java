@@ -135,7 +135,7 @@ public class NodeModelCache implements NodeModel {
             bundleResult = toPinyinHelper.getBundleResult(depart.achDepartmentName.trim());
             cache.add(department = new Department(
                     DbUserDomainDepartment.genNodeId(comMoid, depart.dwDepartmentId),
-                    depart.dwDepartmentId == 0 ? DbUserDomain.genNodeId(comMoid) : DbUserDomainDepartment.genNodeId(comMoid,depart.dwParentId),
+                    depart.dwParentId == 0 ? DbUserDomain.genNodeId(comMoid) : DbUserDomainDepartment.genNodeId(comMoid,depart.dwParentId),
                     depart.achDepartmentName,
                     bundleResult.getPinyin(), bundleResult.getAcronym()));
         }

@@ -103,6 +103,7 @@ public class NodeModelDb implements NodeModel {
                     dao.delete(publicGroupMoid);
                 }
             } else {
+                dbPublicGroups = dao.query(dbPublicGroupMoids);
                 handler.post(existOld);
             }
         });

@@ -1,8 +1,10 @@
 package com.dallalix.vconf.sdk.common.type.transfer;
 
 /**
- * Instant conference info; only the meeting ID is read, and it is null until set.
+ * Instant conference info: its number (achConfID), name and meeting ID; null until set.
  */
 public class TMTInstanceConferenceInfo {
+    public String achConfID;
+    public String achName;
     public String achMeetingID;
 }
