@@ -2,7 +2,10 @@
 // machines, not rebuilt here): logins, the conference list, creating, joining with or without a
 // password, invitations, conferees joining and leaving, leaving and ending. Its accounts, address
 // and first conferences come from platform.json beside this class; other conferees are users of
-// the directory (directory.json) who answer an invitation by joining after a moment.
+// the directory (directory.json) who answer an invitation by joining after a moment. In a
+// conference the creator (or its first member) presides: it grants an apply to be presenter, and
+// an apply to speak while there are fewer speakers than SPEAKER_LIMIT; mute and silence states are
+// echoed to the terminal, and statistics give every conferee an audio level each STATS_PERIOD.
 package stubs.platform;
 
 import com.google.gson.JsonArray;
@@ -39,6 +42,8 @@ public final class Conferences {
     static final int CALL_UNKNOWN_TERMINAL = 9;
     /** How long a directory user takes to answer an invitation, ms. */
     static final long ANSWER_DELAY = 300;
+    static final int SPEAKER_LIMIT = 2;
+    static final long STATS_PERIOD = 1000;
 
     private static final int PAGE = 2;
 
@@ -59,10 +64,12 @@ public final class Conferences {
     private Conf current, awaitingPassword, invitation;
 
     private static final class Conf {
-        String e164, name, password, meetingId, startTime;
+        String e164, name, password, meetingId, startTime, presenter, loudest;
         int duration;
         final Map<String, JsonObject> conferees = new LinkedHashMap<>();
+        final java.util.Set<String> speakers = new java.util.LinkedHashSet<>();
     }
+    private int statsTick;
 
     private Conferences() {
         data = JsonParser.parseReader(new InputStreamReader(Conferences.class.getResourceAsStream("platform.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -72,6 +79,7 @@ public final class Conferences {
             for (JsonElement m : c.getAsJsonArray("members")) {
                 JsonObject entity = entity(m.getAsString());
                 conf.conferees.put(entity.get("achE164").getAsString(), entity);
+                if (conf.presenter == null) conf.presenter = m.getAsString();
             }
         }
     }
@@ -122,6 +130,9 @@ public final class Conferences {
         entity.addProperty("achE164", e164);
         entity.addProperty("achAlias", str(user, "achName"));
         entity.addProperty("achEmail", str(user, "achEmail"));
+        for (String state : new String[]{"bMute", "bSilence", "bAudioOnly", "bDialIn", "bPhoning", "bCameraOff"}) {
+            entity.addProperty(state, false);
+        }
         return entity;
     }
 
@@ -250,6 +261,7 @@ public final class Conferences {
             return;
         }
         Conf conf = newConf(String.valueOf(nextConfNumber++), name, str(p, "achPassword"), p.has("dwDuration") ? p.get("dwDuration").getAsInt() : 0);
+        conf.presenter = myE164();
         JsonObject info = new JsonObject();
         info.addProperty("achConfID", conf.e164);
         info.addProperty("achMeetingID", conf.meetingId);
@@ -278,8 +290,11 @@ public final class Conferences {
 
     // ---- this terminal in a conference ----
 
+    private boolean joiningAudioOnly;
+
     synchronized void join(String para) {
         JsonObject p = json(para);
+        joiningAudioOnly = p.has("bPureAudio") && p.get("bPureAudio").getAsBoolean();
         Conf c = confs.get(str(p, "achConfE164"));
         if (c == null || current != null) {
             platform().send("JoinConfFailed_Ntf", basetype(c == null ? CALL_NO_SUCH_CONF : CALL_ALREADY_IN_CONF));
@@ -287,7 +302,7 @@ public final class Conferences {
             awaitingPassword = c;
             platform().send("ConfNeedPassword_Ntf", basetype(str(p, "achPassword") != null));
         } else {
-            admit(c);
+            admit(c, joiningAudioOnly);
         }
     }
 
@@ -296,7 +311,7 @@ public final class Conferences {
         if (c == null) return;
         if (c.password.equals(password)) {
             awaitingPassword = null;
-            admit(c);
+            admit(c, joiningAudioOnly);
         } else {
             platform().send("ConfNeedPassword_Ntf", basetype(true));
         }
@@ -308,7 +323,7 @@ public final class Conferences {
         if (c == null || !confs.containsKey(c.e164)) {
             platform().send("JoinConfFailed_Ntf", basetype(CALL_NO_SUCH_CONF));
         } else {
-            admit(c);
+            admit(c, false);
         }
     }
 
@@ -316,14 +331,108 @@ public final class Conferences {
         invitation = null;
     }
 
-    private void admit(Conf c) {
+    private void admit(Conf c, boolean audioOnly) {
         JsonObject me = entity(myE164());
+        me.addProperty("bAudioOnly", audioOnly);
         c.conferees.put(myE164(), me);
         current = c;
         JsonObject result = new JsonObject();
         result.addProperty("achConfE164", c.e164);
         result.add("tMyself", me);
         platform().send("ConfJoined_Ntf", result);
+        platform().send("AudioMixStrategy_Ntf", basetype(1));
+        totalNumber();
+        if (c.presenter != null && c.conferees.containsKey(c.presenter)) platform().send("ChairmanChanged_Ntf", c.conferees.get(c.presenter));
+        if (!c.speakers.isEmpty()) platform().send("SpeakersAdded_Ntf", entities(c, c.speakers));
+        scheduleStatistics(c);
+    }
+
+    private void totalNumber() {
+        platform().send("TotalConfereeNum_Ntf", basetype(current.conferees.size()));
+    }
+
+    private static JsonObject entities(Conf c, Iterable<String> e164s) {
+        JsonArray list = new JsonArray();
+        for (String e : e164s) if (c.conferees.containsKey(e)) list.add(c.conferees.get(e));
+        JsonObject o = new JsonObject();
+        o.add("atMtEntitiy", list);
+        return o;
+    }
+
+    /** While this terminal is in the conference: each conferee's audio level, and who is loudest. */
+    private void scheduleStatistics(Conf c) {
+        later.schedule(() -> platform().post(() -> {
+            synchronized (Conferences.this) {
+                if (current != c) return;
+                statsTick++;
+                JsonArray stats = new JsonArray();
+                String loudest = null;
+                int max = -1, i = 0;
+                for (JsonObject e : c.conferees.values()) {
+                    int level = e.get("bMute").getAsBoolean() ? 0 : (statsTick * 7 + i++ * 23) % 100;
+                    JsonObject t = new JsonObject();
+                    t.add("tMtId", e.get("tMtId"));
+                    t.addProperty("dwAudioLevel", level);
+                    t.addProperty("dwVideoLossRate", 0);
+                    stats.add(t);
+                    if (level > max) {
+                        max = level;
+                        loudest = e.get("achE164").getAsString();
+                    }
+                }
+                JsonObject body = new JsonObject();
+                body.add("atTerStatistic", stats);
+                platform().send("ConfStatistics_Ntf", body);
+                if (loudest != null && !loudest.equals(c.loudest)) {
+                    c.loudest = loudest;
+                    platform().send("LoudestSpeaker_Ntf", c.conferees.get(loudest));
+                }
+                scheduleStatistics(c);
+            }
+        }), STATS_PERIOD, TimeUnit.MILLISECONDS);
+    }
+
+    // ---- in a conference: presenter, speakers, mute and silence ----
+
+    synchronized void changePresenter(String e164) {
+        if (current == null || !current.conferees.containsKey(e164)) {
+            platform().send("SpecChairmanFailed_Ntf", basetype(CALL_UNKNOWN_TERMINAL));
+            return;
+        }
+        current.presenter = e164;
+        platform().send("ChairmanChanged_Ntf", current.conferees.get(e164));
+    }
+
+    /** The presiding conferee grants it after a moment. */
+    synchronized void applyPresenter() {
+        Conf c = current;
+        if (c == null) return;
+        later.schedule(() -> platform().post(() -> {
+            synchronized (Conferences.this) {
+                if (current != c) return;
+                c.presenter = myE164();
+                platform().send("ChairmanChanged_Ntf", c.conferees.get(myE164()));
+            }
+        }), ANSWER_DELAY, TimeUnit.MILLISECONDS);
+    }
+
+    /** Granted while there are fewer speakers than the limit; with nobody presiding, no answer. */
+    synchronized void applySpeaker() {
+        Conf c = current;
+        if (c == null || c.presenter == null || !c.conferees.containsKey(c.presenter)) return;
+        if (c.speakers.size() < SPEAKER_LIMIT) {
+            c.speakers.add(myE164());
+            platform().send("SpeakersAdded_Ntf", entities(c, java.util.Collections.singleton(myE164())));
+        } else {
+            platform().send("ApplySpeakerRefused_Ntf", basetype(CALL_NORMAL));
+        }
+    }
+
+    synchronized void setState(String e164, String state, boolean on) {
+        JsonObject e = current == null ? null : current.conferees.get(e164);
+        if (e == null) return;
+        e.addProperty(state, on);
+        platform().send(state.equals("bMute") ? "TerMuteState_Ntf" : "TerQuietState_Ntf", e);
     }
 
     synchronized void onlineList() {
@@ -361,7 +470,12 @@ public final class Conferences {
                 JsonObject entity = entity(e164);
                 if (entity == null) return;
                 c.conferees.put(e164, entity);
-                if (c == current) platform().post(() -> platform().send("ConfereeJoined_Ntf", entity));
+                if (c == current) platform().post(() -> {
+                    synchronized (Conferences.this) {
+                        platform().send("ConfereeJoined_Ntf", entity);
+                        if (current == c) totalNumber();
+                    }
+                });
             }
         }, ANSWER_DELAY, TimeUnit.MILLISECONDS);
     }
@@ -369,6 +483,7 @@ public final class Conferences {
     synchronized void hangup() {
         if (current != null) {
             current.conferees.remove(myE164());
+            current.speakers.remove(myE164());
             if (current.conferees.isEmpty()) confs.remove(current.e164); // the last one left
             current = null;
         }
@@ -413,7 +528,21 @@ public final class Conferences {
         platform().post(() -> {
             synchronized (Conferences.this) {
                 JsonObject e = current == null ? null : current.conferees.remove(e164);
-                if (e != null) platform().send("ConfereeLeft_Ntf", e);
+                if (e != null) {
+                    current.speakers.remove(e164);
+                    platform().send("ConfereeLeft_Ntf", e);
+                    totalNumber();
+                }
+            }
+        });
+    }
+
+    /** A conferee (by e164) of the conference this terminal is in applies to speak. */
+    public void applyToSpeak(String e164) {
+        platform().post(() -> {
+            synchronized (Conferences.this) {
+                JsonObject e = current == null ? null : current.conferees.get(e164);
+                if (e != null) platform().send("ApplySpeaker_Ntf", e);
             }
         });
     }

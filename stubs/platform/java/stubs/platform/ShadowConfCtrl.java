@@ -62,4 +62,32 @@ public class ShadowConfCtrl {
     protected static int ConfEndConfCmd() {
         return post(() -> Conferences.instance().end());
     }
+
+    @Implementation
+    protected static int ConfChairSpecNewChairCmd(StringBuffer e164) {
+        String e = e164.toString();
+        return post(() -> Conferences.instance().changePresenter(e));
+    }
+
+    @Implementation
+    protected static int ConfApplyChairmanCmd() {
+        return post(() -> Conferences.instance().applyPresenter());
+    }
+
+    @Implementation
+    protected static int ConfApplySpeakerCmd() {
+        return post(() -> Conferences.instance().applySpeaker());
+    }
+
+    @Implementation
+    protected static int ConfSetTerMuteCmd(StringBuffer e164, boolean mute) {
+        String e = e164.toString();
+        return post(() -> Conferences.instance().setState(e, "bMute", mute));
+    }
+
+    @Implementation
+    protected static int ConfSetTerQuiteCmd(StringBuffer e164, boolean quiet) {
+        String e = e164.toString();
+        return post(() -> Conferences.instance().setState(e, "bSilence", quiet));
+    }
 }

@@ -58,6 +58,11 @@ class InviteRspProcessor implements IRspProcessor<Msg> {
                 break;
             case InviteToJoinConfFailed:
                 TInviteFailed tInviteFailed = (TInviteFailed) rsp;
+                // The failure of another invitee's invite is left to that invite.
+                if(tInviteFailed.MainParam != null && !inviteeE164.equals(tInviteFailed.MainParam.achE164)){
+                    stop[0] = false;
+                    break;
+                }
                 // Failure always uses code -1, with the hangup reason converted from AssParam.
                 // Other messages are ignored.
                 manager.reportFailed(sn,-1 , ToDoConverter.EmMtCallDisReason2HangupConfReason(tInviteFailed.AssParam));

@@ -22,8 +22,10 @@ import com.dallalix.vconf.sdk.webrtc.bean.trans.TInviteFailed;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtJoinConfPara;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtJoinConfResult;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtTerminalNameApi;
+import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtStatistics;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TQueryConfInfoResult;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TRestCreateConfPara;
+import com.dallalix.vconf.sdk.webrtc.bean.trans.TSeatChanged;
 
 /**
  * Each constant appears in the MagicBook$$Impl tables as WEBRTC_<constant name>, so renaming one
@@ -189,4 +191,99 @@ enum Msg {
 
     @Response(clz = Void.class, name = "EndConf_Rsp")
     EndConfRsp,
+
+    /**
+     * 指定主持人
+     */
+    @Request(name = "ConfChairSpecNewChairCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", paras = StringBuffer.class, userParas = String.class, rspSeq = "PresenterChanged", rspSeq2 = "ChangePresenterFailed")
+    ChangePresenter,
+
+    /**
+     * 主持人变更，携带新主持人（没有主持人时achE164为空）
+     */
+    @Response(clz = TMTEntityInfo.class, name = "ChairmanChanged_Ntf")
+    @Notification(clz = TMTEntityInfo.class, name = "ChairmanChanged_Ntf")
+    PresenterChanged,
+
+    @Response(clz = BaseTypeInt.class, name = "SpecChairmanFailed_Ntf")
+    ChangePresenterFailed,
+
+    /**
+     * 申请主持人，由现任主持人批准
+     */
+    @Request(name = "ConfApplyChairmanCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", rspSeq = "PresenterChanged", timeout = 60)
+    ApplyToBePresenter,
+
+    /**
+     * 有与会方申请主持人
+     */
+    @Notification(clz = TMTEntityInfo.class, name = "ApplyChairman_Ntf")
+    ApplyToPresenter,
+
+    /**
+     * 申请发言，由主持人批准或拒绝
+     */
+    @Request(name = "ConfApplySpeakerCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", rspSeq = "SpeakersAdded", rspSeq2 = "ApplyToSpeakRefused", timeout = 30)
+    ApplyToSpeak,
+
+    @Response(clz = BaseTypeInt.class, name = "ApplySpeakerRefused_Ntf")
+    ApplyToSpeakRefused,
+
+    /**
+     * 有与会方申请发言
+     */
+    @Notification(clz = TMTEntityInfo.class, name = "ApplySpeaker_Ntf")
+    SpeakApplied,
+
+    @Response(clz = TMTEntityInfoList.class, name = "SpeakersAdded_Ntf")
+    @Notification(clz = TMTEntityInfoList.class, name = "SpeakersAdded_Ntf")
+    SpeakersAdded,
+
+    @Notification(clz = TMTEntityInfoList.class, name = "SpeakersRemoved_Ntf")
+    SpeakersRemoved,
+
+    /**
+     * 哑音（关闭麦克风）：e164，是否哑音
+     */
+    @Request(name = "ConfSetTerMuteCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", paras = {StringBuffer.class, boolean.class}, userParas = {String.class, boolean.class})
+    SetMute,
+
+    /**
+     * 静音（关闭扬声器）：e164，是否静音
+     */
+    @Request(name = "ConfSetTerQuiteCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", paras = {StringBuffer.class, boolean.class}, userParas = {String.class, boolean.class})
+    SetSilence,
+
+    @Notification(clz = TMTEntityInfo.class, name = "TerMuteState_Ntf")
+    ConfereeMuteStateChanged,
+
+    @Notification(clz = TMTEntityInfo.class, name = "TerQuietState_Ntf")
+    ConfereeSilenceStateChanged,
+
+    /**
+     * 音量最大的与会方变化（语音激励）
+     */
+    @Notification(clz = TMTEntityInfo.class, name = "LoudestSpeaker_Ntf")
+    LoudestSpeakerChanged,
+
+    /**
+     * 自己的席位变化（参会/旁听）
+     */
+    @Notification(clz = TSeatChanged.class, name = "SeatChanged_Ntf")
+    SeatChanged,
+
+    @Notification(clz = TMtStatistics.class, name = "ConfStatistics_Ntf")
+    StatisticsArrived,
+
+    /**
+     * 混音策略，basetype为AudioMixStrategy的序号
+     */
+    @Notification(clz = BaseTypeInt.class, name = "AudioMixStrategy_Ntf")
+    AudioMixStrategyChanged,
+
+    /**
+     * 与会方总数（含级联会议）
+     */
+    @Notification(clz = BaseTypeInt.class, name = "TotalConfereeNum_Ntf")
+    TotalConfereeNumChanged,
 }

@@ -1,6 +1,13 @@
 package com.dallalix.vconf.sdk.webrtc;
 
 import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,20 +24,30 @@ import com.dallalix.vconf.sdk.common.type.BaseTypeBool;
 import com.dallalix.vconf.sdk.common.type.BaseTypeInt;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfo;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfoList;
+import com.dallalix.vconf.sdk.common.type.transfer.EmMeetingType;
 import com.dallalix.vconf.sdk.common.type.transfer.TMtConfInfo;
 import com.dallalix.vconf.sdk.webrtc.bean.AcceptInvitationPara;
+import com.dallalix.vconf.sdk.webrtc.bean.AudioMixStrategy;
 import com.dallalix.vconf.sdk.webrtc.bean.ConfInfo;
 import com.dallalix.vconf.sdk.webrtc.bean.ConfMemberInfo;
 import com.dallalix.vconf.sdk.webrtc.bean.CreateConfPara;
 import com.dallalix.vconf.sdk.webrtc.bean.CreateConfResult;
 import com.dallalix.vconf.sdk.webrtc.bean.JoinConfPara;
+import com.dallalix.vconf.sdk.webrtc.bean.Statistics;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TGetConfListPara;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtJoinConfPara;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtJoinConfResult;
+import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtStatistics;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtTerminalNameApi;
+import com.dallalix.vconf.sdk.webrtc.bean.trans.TSeatChanged;
+
+import org.webrtc.EglBase;
+import org.webrtc.SurfaceViewRenderer;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -47,8 +64,13 @@ public class WebRtcManager extends Caster<Msg> {
     /** 会议信息轮询的基础间隔，毫秒 */
     private static final long CONF_INFO_POLL_DELAY = 5000;
 
+    /** 视频丢包率超过此值（百分比）视为视频信号弱 */
+    private static final int WEAK_VIDEO_LOSS_RATE = 10;
+
     private static volatile WebRtcManager uniqueInstance = null;
 
+    private final Context context;
+    private EglBase eglBase;
     final Handler uiHandler = new Handler(Looper.getMainLooper());
     /** 当前会议，不在会中时为null */
     ConfInfo confInfo;
@@ -61,19 +83,25 @@ public class WebRtcManager extends Caster<Msg> {
     private ConfInfoPoller confInfoPoller;
     /** "<session name>#<tag>" → the newest session id created with them */
     private final Map<String, Integer> namedSessions = new HashMap<>();
+    /** 申请发言的与会方 */
+    private final Set<Conferee> speakerApplicants = new LinkedHashSet<>();
+    private final Set<Display> displays = new LinkedHashSet<>();
+    /** 自己的哑音、静音、摄像头状态，及所用摄像头 */
+    private boolean muted, silenced, cameraEnabled = true, frontCamera = true;
 
     public static WebRtcManager getInstance(Application application) {
         if (null == uniqueInstance) {
             synchronized (WebRtcManager.class) {
                 if (null == uniqueInstance) {
-                    uniqueInstance = new WebRtcManager();
+                    uniqueInstance = new WebRtcManager(application);
                 }
             }
         }
         return uniqueInstance;
     }
 
-    private WebRtcManager() {
+    private WebRtcManager(Application application) {
+        context = application;
     }
 
     /**
@@ -229,6 +257,9 @@ public class WebRtcManager extends Caster<Msg> {
         conferees.clear();
         Conferee me = tMTEntityInfo2Conferee(result.tMyself);
         me.myself = true;
+        me.cameraDisabled = !cameraEnabled;
+        muted = me.muted;
+        silenced = me.silenced;
         conferees.add(me);
         confInfo = new ConfInfo();
         confInfo.e164 = result.achConfE164;
@@ -314,6 +345,7 @@ public class WebRtcManager extends Caster<Msg> {
         }
         confInfo = null;
         conferees.clear();
+        speakerApplicants.clear();
     }
 
     /**
@@ -329,12 +361,213 @@ public class WebRtcManager extends Caster<Msg> {
      */
     Conferee tMTEntityInfo2Conferee(TMTEntityInfo info) {
         String id = info.tMtId != null ? info.tMtId.dwMcuId + "-" + info.tMtId.dwTerId : info.achE164;
+        Conferee conferee = null;
         for (Conferee c : conferees) {
             if (c.id.equals(id)) {
+                conferee = c;
+            }
+        }
+        if (conferee == null) {
+            conferee = new Conferee(id, info.achE164, info.achAlias, info.achEmail);
+        }
+        conferee.muted = info.bMute;
+        conferee.silenced = info.bSilence;
+        conferee.audioOnly = info.bAudioOnly;
+        conferee.dialIn = info.bDialIn;
+        conferee.phoning = info.bPhoning;
+        if (!conferee.myself) {
+            conferee.cameraDisabled = info.bCameraOff;
+        }
+        conferee.refreshDisplays();
+        return conferee;
+    }
+
+    @Nullable
+    private Conferee findConferee(String e164) {
+        for (Conferee c : conferees) {
+            if (c.e164 != null && c.e164.equals(e164)) {
                 return c;
             }
         }
-        return new Conferee(id, info.achE164, info.achAlias, info.achEmail);
+        return null;
+    }
+
+    @Nullable
+    private Conferee findPresenter() {
+        for (Conferee c : conferees) {
+            if (c.presenter) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 指定主持人。对方不在会中：CONFEREE_NOT_IN_CONF
+     */
+    public void changePresenter(String e164, @Nullable IResultListener resultListener) {
+        int sid = createSession("changePresenter", resultListener, e164);
+        if (findConferee(e164) == null) {
+            reportFailed(sid, RtcResultCode.CONFEREE_NOT_IN_CONF);
+            return;
+        }
+        req(sid, Msg.ChangePresenter, new IRspProcessor<Msg>() {
+            @Override
+            public void onRsp(int sid, String reqSn, Msg what, Object rsp, boolean[] stop) {
+                if (what == Msg.PresenterChanged) {
+                    // the notification everyone gets; it ends this request, so it is handled here
+                    Conferee now = onPresenterChanged((TMTEntityInfo) rsp);
+                    if (now != null && e164.equals(now.e164)) {
+                        reportSuccess(sid, now);
+                    } else {
+                        reportFailed(sid, RtcResultCode.FAILED);
+                    }
+                } else {
+                    reportFailed(sid, RtcResultCode.CONFEREE_NOT_IN_CONF);
+                }
+            }
+        }, e164);
+    }
+
+    /**
+     * 申请主持人，主持人批准后成功
+     */
+    public void applyToBePresenter(@Nullable IResultListener resultListener) {
+        req(createSession("applyToBePresenter", resultListener), Msg.ApplyToBePresenter, new IRspProcessor<Msg>() {
+            @Override
+            public void onRsp(int sid, String reqSn, Msg what, Object rsp, boolean[] stop) {
+                Conferee me = findMyself();
+                TMTEntityInfo now = (TMTEntityInfo) rsp;
+                if (me == null || !me.e164.equals(now.achE164)) {
+                    stop[0] = false; // someone else's change, a notification
+                    return;
+                }
+                onPresenterChanged(now);
+                reportSuccess(sid, null);
+            }
+        });
+    }
+
+    /**
+     * 申请发言：主持人批准成功，拒绝失败，无人应答超时
+     */
+    public void applyToSpeak(@Nullable IResultListener resultListener) {
+        req(createSession("applyToSpeak", resultListener), Msg.ApplyToSpeak, new IRspProcessor<Msg>() {
+            @Override
+            public void onRsp(int sid, String reqSn, Msg what, Object rsp, boolean[] stop) {
+                if (what == Msg.ApplyToSpeakRefused) {
+                    reportFailed(sid, RtcResultCode.FAILED);
+                    return;
+                }
+                Conferee me = findMyself();
+                TMTEntityInfoList added = (TMTEntityInfoList) rsp;
+                boolean mine = false;
+                for (TMTEntityInfo info : added.atMtEntitiy) {
+                    mine |= me != null && me.e164.equals(info.achE164);
+                }
+                if (!mine) {
+                    stop[0] = false; // others became speakers, a notification
+                    return;
+                }
+                onSpeakersChanged(added, true);
+                reportSuccess(sid, null);
+            }
+        });
+    }
+
+    public Set<Conferee> findSpeakerApplicants() {
+        return new LinkedHashSet<>(speakerApplicants);
+    }
+
+    /**
+     * @param real true: 发送辅流（共享内容）的与会方；false: 代表辅流本身的虚拟与会方
+     */
+    @Nullable
+    public Conferee findAssStreamSender(boolean real) {
+        for (Conferee c : conferees) {
+            if (real ? c.sendingAssStream : c.virtualAssStream) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 哑音（关闭自己的麦克风），平台随后通知各方
+     */
+    public void setMute(boolean mute, @Nullable IResultListener resultListener) {
+        muted = mute;
+        setMyState(Msg.SetMute, "setMute", mute, resultListener);
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    /**
+     * 静音（关闭自己的扬声器），平台随后通知各方
+     */
+    public void setSilence(boolean silence, @Nullable IResultListener resultListener) {
+        silenced = silence;
+        setMyState(Msg.SetSilence, "setSilence", silence, resultListener);
+    }
+
+    public boolean isSilenced() {
+        return silenced;
+    }
+
+    private void setMyState(Msg req, String name, boolean on, @Nullable IResultListener resultListener) {
+        int sid = createSession(name, resultListener, on);
+        Conferee me = findMyself();
+        if (me == null) {
+            reportSuccess(sid, null); // applied when a conference is joined
+        } else {
+            req(sid, req, null, me.e164, on);
+        }
+    }
+
+    /**
+     * 开关摄像头。Without the media engine there is no picture to send, so this is the state that
+     * my displays show (a camera-off picture when disabled).
+     */
+    public boolean setCameraEnable(boolean enable) {
+        cameraEnabled = enable;
+        Conferee me = findMyself();
+        if (me != null) {
+            me.cameraDisabled = !enable;
+            me.refreshDisplays();
+        }
+        return true;
+    }
+
+    public boolean isCameraEnabled() {
+        return cameraEnabled;
+    }
+
+    /**
+     * 切换前后摄像头. Without the media engine no camera runs; this changes which one is used.
+     */
+    public void switchCamera() {
+        frontCamera = !frontCamera;
+    }
+
+    /**
+     * 创建显示控件，用于显示与会方的画面及其装饰
+     */
+    public Display createDisplay(Display.Type type) {
+        if (eglBase == null) {
+            eglBase = EglBase.create();
+        }
+        Display display = new Display(context, type);
+        display.init(eglBase.getEglBaseContext(), null);
+        displays.add(display);
+        return display;
+    }
+
+    public boolean releaseDisplay(Display display) {
+        display.setConferee(null);
+        display.release();
+        return displays.remove(display);
     }
 
     @Nullable
@@ -409,6 +642,7 @@ public class WebRtcManager extends Caster<Msg> {
                 if (confInfo == null) break;
                 Conferee c = tMTEntityInfo2Conferee((TMTEntityInfo) ntf);
                 if (conferees.remove(c)) {
+                    speakerApplicants.remove(c);
                     reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereeLeft, "onConfereeLeft", c);
                 }
                 break;
@@ -419,12 +653,101 @@ public class WebRtcManager extends Caster<Msg> {
                 for (TMTEntityInfo info : ((TMTEntityInfoList) ntf).atMtEntitiy) {
                     Conferee c = tMTEntityInfo2Conferee(info);
                     if (conferees.remove(c)) left.add(c);
+                    speakerApplicants.remove(c);
                 }
                 if (!left.isEmpty()) {
                     reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereesLeft, "onConfereesLeft", left);
                 }
                 break;
             }
+            case PresenterChanged:
+                if (confInfo != null) onPresenterChanged((TMTEntityInfo) ntf);
+                break;
+            case ApplyToPresenter:
+                if (confInfo == null) break;
+                reportNtf(ConferencingEventListener.class, ConferencingEventListener::onApplyToPresenter, "onApplyToPresenter",
+                        tMTEntityInfo2Conferee((TMTEntityInfo) ntf));
+                break;
+            case SpeakApplied: {
+                if (confInfo == null) break;
+                Conferee c = tMTEntityInfo2Conferee((TMTEntityInfo) ntf);
+                speakerApplicants.add(c);
+                reportNtf(ConferencingEventListener.class, ConferencingEventListener::onApplyToSpeak, "onApplyToSpeak", c);
+                break;
+            }
+            case SpeakersAdded:
+            case SpeakersRemoved:
+                if (confInfo != null) onSpeakersChanged((TMTEntityInfoList) ntf, ntfName == Msg.SpeakersAdded);
+                break;
+            case ConfereeMuteStateChanged:
+            case ConfereeSilenceStateChanged: {
+                if (confInfo == null) break;
+                Conferee c = tMTEntityInfo2Conferee((TMTEntityInfo) ntf);
+                if (c.myself) {
+                    muted = c.muted;
+                    silenced = c.silenced;
+                }
+                if (ntfName == Msg.ConfereeMuteStateChanged) {
+                    reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereeMuteStateChanged, "onConfereeMuteStateChanged", c);
+                } else {
+                    reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereeSilenceStateChanged, "onConfereeSilenceStateChanged", c);
+                }
+                break;
+            }
+            case LoudestSpeakerChanged: {
+                if (confInfo == null) break;
+                Conferee old = null;
+                for (Conferee c : conferees) {
+                    if (c.voiceActivated) old = c;
+                }
+                Conferee now = tMTEntityInfo2Conferee((TMTEntityInfo) ntf);
+                if (old == now) break;
+                if (old != null) {
+                    old.voiceActivated = false;
+                    old.refreshDisplays();
+                }
+                now.voiceActivated = true;
+                now.refreshDisplays();
+                reportNtf(ConferencingEventListener.class, ConferencingEventListener::onLoudestSpeakerChanged, "onLoudestSpeakerChanged", old, now);
+                break;
+            }
+            case SeatChanged: {
+                Conferee me = findMyself();
+                if (me == null) break;
+                me.audience = ((TSeatChanged) ntf).basetype == EmMeetingType.emMeetingAudience_Api;
+                reportNtf(ConferencingEventListener.class, ConferencingEventListener::onMySeatChanged, "onMySeatChanged", me.audience);
+                break;
+            }
+            case StatisticsArrived: {
+                if (confInfo == null) break;
+                Statistics statistics = new Statistics();
+                for (TMtStatistics.TMtTerStatistic t : ((TMtStatistics) ntf).atTerStatistic) {
+                    String id = t.tMtId.dwMcuId + "-" + t.tMtId.dwTerId;
+                    statistics.confereeRelated.add(new Statistics.ConfereeRelated(id, new Statistics.AudioInfo(t.dwAudioLevel), t.dwVideoLossRate));
+                    for (Conferee c : conferees) {
+                        Conferee.VideoSignalState state = t.dwVideoLossRate > WEAK_VIDEO_LOSS_RATE ? Conferee.VideoSignalState.Weak : Conferee.VideoSignalState.Normal;
+                        if (c.id.equals(id) && c.videoSignalState != state) {
+                            c.videoSignalState = state;
+                            c.refreshDisplays();
+                        }
+                    }
+                }
+                reportNtf(ConferencingEventListener.class, ConferencingEventListener::onStatistics, "onStatistics", statistics);
+                break;
+            }
+            case AudioMixStrategyChanged: {
+                if (confInfo == null) break;
+                AudioMixStrategy old = confInfo.audioMixStrategy;
+                int i = ((BaseTypeInt) ntf).basetype;
+                confInfo.audioMixStrategy = i >= 0 && i < AudioMixStrategy.values().length ? AudioMixStrategy.values()[i] : AudioMixStrategy.Unknown;
+                reportNtf(ConferencingEventListener.class, ConferencingEventListener::onAudioMixStrategyChanged, "onAudioMixStrategyChanged", old, confInfo.audioMixStrategy);
+                break;
+            }
+            case TotalConfereeNumChanged:
+                if (confInfo == null) break;
+                confInfo.allConfereesNum = ((BaseTypeInt) ntf).basetype;
+                reportNtf(ConferencingEventListener.class, ConferencingEventListener::onTotalConfereeNumberChanged, "onTotalConfereeNumberChanged", confInfo.allConfereesNum);
+                break;
             case ConfFinished:
                 if (confInfo == null) break;
                 leaveConf();
@@ -437,14 +760,74 @@ public class WebRtcManager extends Caster<Msg> {
     }
 
     /**
-     * 与会方
+     * The presenter is now the entity given (none when its e164 is empty); returns the new one.
+     */
+    private Conferee onPresenterChanged(TMTEntityInfo info) {
+        Conferee old = findPresenter();
+        Conferee now = info.achE164 == null || info.achE164.isEmpty() ? null : tMTEntityInfo2Conferee(info);
+        if (old != now) {
+            if (old != null) old.presenter = false;
+            if (now != null) now.presenter = true;
+            reportNtf(ConferencingEventListener.class, ConferencingEventListener::onPresenterChanged, "onPresenterChanged", old, now);
+        }
+        return now;
+    }
+
+    private void onSpeakersChanged(TMTEntityInfoList list, boolean added) {
+        List<Conferee> changed = new ArrayList<>();
+        for (TMTEntityInfo info : list.atMtEntitiy) {
+            Conferee c = tMTEntityInfo2Conferee(info);
+            if (conferees.contains(c) && c.speaker != added) {
+                c.speaker = added;
+                speakerApplicants.remove(c);
+                changed.add(c);
+            }
+        }
+        if (changed.isEmpty()) return;
+        if (added) {
+            reportNtf(ConferencingEventListener.class, ConferencingEventListener::onSpeakersAdded, "onSpeakersAdded", changed);
+        } else {
+            reportNtf(ConferencingEventListener.class, ConferencingEventListener::onSpeakersRemoved, "onSpeakersRemoved", changed);
+        }
+    }
+
+    /**
+     * 与会方。Events, getConferees and displays hand out the same instance for one conferee.
      */
     public static class Conferee {
+        public enum VideoSignalState {
+            Normal,
+            /** 视频信号弱（丢包多） */
+            Weak,
+        }
+
+        private static int voiceActivatedEdgeWidth;
+        private static int voiceActivatedEdgeColor;
+
         final String id;
         final String e164;
         final String alias;
         final String email;
         boolean myself;
+        boolean muted;
+        boolean silenced;
+        boolean audience;
+        boolean presenter;
+        boolean speaker;
+        boolean voiceActivated;
+        /** 代表辅流（共享内容）的虚拟与会方 */
+        boolean virtualAssStream;
+        /** 正在发送辅流 */
+        boolean sendingAssStream;
+        boolean audioOnly;
+        boolean dialIn;
+        boolean phoning;
+        boolean cameraDisabled;
+        VideoSignalState videoSignalState = VideoSignalState.Normal;
+
+        private final Map<String, TextDecoration> textDecos = new LinkedHashMap<>();
+        private PictureDecoration audioDeco, dialInDeco, recvingAssStreamDeco, phoningDeco, cameraDisabledDeco, sendingAssStreamDeco;
+        private final Set<Display> displays = new LinkedHashSet<>();
 
         Conferee(String id, String e164, String alias, String email) {
             this.id = id;
@@ -473,9 +856,294 @@ public class WebRtcManager extends Caster<Msg> {
             return myself;
         }
 
+        public boolean isMuted() {
+            return muted;
+        }
+
+        public boolean isSilenced() {
+            return silenced;
+        }
+
+        public boolean isAudience() {
+            return audience;
+        }
+
+        public boolean isPresenter() {
+            return presenter;
+        }
+
+        public boolean isSpeaker() {
+            return speaker;
+        }
+
+        public boolean isVoiceActivated() {
+            return voiceActivated;
+        }
+
+        public boolean isVirtualAssStreamConferee() {
+            return virtualAssStream;
+        }
+
+        public VideoSignalState getVideoSignalState() {
+            return videoSignalState;
+        }
+
+        @Nullable
+        public TextDecoration getTextDeco(String id) {
+            return textDecos.get(id);
+        }
+
+        public boolean addText(TextDecoration deco) {
+            textDecos.put(deco.id, deco);
+            refreshDisplays();
+            return true;
+        }
+
+        public void setDecoEnable(String id, boolean enable) {
+            TextDecoration deco = textDecos.get(id);
+            if (deco != null) {
+                deco.enabled = enable;
+                refreshDisplays();
+            }
+        }
+
+        /**
+         * 语音激励（音量最大）时画面的边框
+         */
+        public static void setVoiceActivatedDecoration(int edgeWidth, int color) {
+            voiceActivatedEdgeWidth = edgeWidth;
+            voiceActivatedEdgeColor = color;
+        }
+
+        /** 纯音频入会时显示的图片。refWidth/refHeight：图片所对应的画面大小 */
+        public void setAudioConfereeDecoration(Bitmap bitmap, int refWidth, int refHeight, int textColor) {
+            audioDeco = new PictureDecoration(bitmap, refWidth, refHeight, textColor);
+            refreshDisplays();
+        }
+
+        /** 电话入会时显示的图片 */
+        public void setDialInConfereeDecoration(Bitmap bitmap, int refWidth, int refHeight, int textColor) {
+            dialInDeco = new PictureDecoration(bitmap, refWidth, refHeight, textColor);
+            refreshDisplays();
+        }
+
+        /** 接收辅流（尚无画面）时显示的图片 */
+        public void setRecvingAssStreamDecoration(Bitmap bitmap, int refWidth, int refHeight, int textColor) {
+            recvingAssStreamDeco = new PictureDecoration(bitmap, refWidth, refHeight, textColor);
+            refreshDisplays();
+        }
+
+        /** 正在呼叫该与会方时显示的图片 */
+        public void setPhoningDeco(Bitmap bitmap, int refWidth, int refHeight, int textColor) {
+            phoningDeco = new PictureDecoration(bitmap, refWidth, refHeight, textColor);
+            refreshDisplays();
+        }
+
+        /** 摄像头关闭时显示的图片 */
+        public void setCameraDisabledDecoration(Bitmap bitmap, int refWidth, int refHeight, int textColor) {
+            cameraDisabledDeco = new PictureDecoration(bitmap, refWidth, refHeight, textColor);
+            refreshDisplays();
+        }
+
+        /** 自己发送辅流时显示的图片 */
+        public void setSendingAssStreamDecoration(Bitmap bitmap) {
+            sendingAssStreamDeco = new PictureDecoration(bitmap, bitmap.getWidth(), bitmap.getHeight(), Color.WHITE);
+            refreshDisplays();
+        }
+
+        /**
+         * The picture shown instead of video, chosen from the state; null when video is shown.
+         */
+        @Nullable
+        PictureDecoration pictureDeco() {
+            if (virtualAssStream) return recvingAssStreamDeco;
+            if (myself && sendingAssStream) return sendingAssStreamDeco;
+            if (dialIn) return dialInDeco;
+            if (phoning) return phoningDeco;
+            if (audioOnly) return audioDeco;
+            if (cameraDisabled) return cameraDisabledDeco;
+            return null;
+        }
+
+        void refreshDisplays() {
+            for (Display d : displays) {
+                d.postInvalidate();
+            }
+        }
+
         @Override
         public String toString() {
             return "Conferee{id='" + id + "', e164='" + e164 + "', alias='" + alias + "', myself=" + myself + '}';
+        }
+    }
+
+    /**
+     * A picture shown on a display instead of video, with the size of the picture it was made for.
+     */
+    static final class PictureDecoration {
+        final Bitmap bitmap;
+        final int refWidth, refHeight, textColor;
+
+        PictureDecoration(Bitmap bitmap, int refWidth, int refHeight, int textColor) {
+            this.bitmap = bitmap;
+            this.refWidth = refWidth;
+            this.refHeight = refHeight;
+            this.textColor = textColor;
+        }
+    }
+
+    /**
+     * 文字装饰（如与会方名称）。Sizes and offsets are in a reference picture of refWidth x refHeight
+     * and scale with the display.
+     */
+    public static class TextDecoration {
+        /** refPos: 文字所在的角 */
+        public static final int POS_LEFT_TOP = 0, POS_RIGHT_TOP = 1, POS_LEFT_BOTTOM = 2, POS_RIGHT_BOTTOM = 3;
+
+        final String id;
+        final String text;
+        final int textSize, textColor, refWidth, refHeight, verticalOffset, horizontalOffset, refPos, backgroundColor;
+        boolean enabled;
+        boolean label;
+
+        /**
+         * @param verticalOffset   距上（或下）边的距离
+         * @param horizontalOffset 距左（或右）边的距离
+         * @param refPos           POS_*
+         * @param enabled          是否显示
+         */
+        public TextDecoration(String id, String text, int textSize, int textColor, int refWidth, int refHeight,
+                              int verticalOffset, int horizontalOffset, int refPos, int backgroundColor, boolean enabled) {
+            this.id = id;
+            this.text = text;
+            this.textSize = textSize;
+            this.textColor = textColor;
+            this.refWidth = refWidth;
+            this.refHeight = refHeight;
+            this.verticalOffset = verticalOffset;
+            this.horizontalOffset = horizontalOffset;
+            this.refPos = refPos;
+            this.backgroundColor = backgroundColor;
+            this.enabled = enabled;
+        }
+
+        /**
+         * 作为标签显示：文字带背景
+         */
+        public void setLabel(boolean label) {
+            this.label = label;
+        }
+    }
+
+    /**
+     * 显示控件：显示一个与会方的画面，画面之上画出其装饰（名称、无视频时的图片、语音激励边框）。
+     */
+    public static class Display extends SurfaceViewRenderer {
+        public enum Type {
+            MAIN,
+            THUMBNAIL,
+            FULLSCREEN,
+        }
+
+        final Type type;
+        private Conferee conferee;
+        private boolean enabled = true;
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        Display(Context context, Type type) {
+            super(context);
+            this.type = type;
+            setWillNotDraw(false);
+        }
+
+        @Nullable
+        public Conferee getConferee() {
+            return conferee;
+        }
+
+        public void setConferee(@Nullable Conferee conferee) {
+            if (this.conferee != null) {
+                this.conferee.displays.remove(this);
+            }
+            this.conferee = conferee;
+            if (conferee != null) {
+                conferee.displays.add(this);
+            }
+            postInvalidate();
+        }
+
+        public void setOnTopOverOtherDisplays(boolean onTop) {
+            setZOrderMediaOverlay(onTop);
+        }
+
+        /**
+         * 清除画面，不再显示任何与会方
+         */
+        public void clear() {
+            clearImage();
+            setConferee(null);
+        }
+
+        /**
+         * 显示另一显示控件的内容
+         */
+        public void copyContentFrom(Display other) {
+            setConferee(other.conferee);
+        }
+
+        /**
+         * 禁用时不显示任何内容
+         */
+        public void setEnable(boolean enable) {
+            enabled = enable;
+            postInvalidate();
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            Conferee c = conferee;
+            if (!enabled || c == null) {
+                return;
+            }
+            int w = getWidth(), h = getHeight();
+            PictureDecoration picture = c.pictureDeco();
+            if (picture != null) {
+                canvas.drawColor(Color.BLACK);
+                float scale = Math.min((float) w / picture.refWidth, (float) h / picture.refHeight);
+                float pw = picture.bitmap.getWidth() * scale, ph = picture.bitmap.getHeight() * scale;
+                canvas.drawBitmap(picture.bitmap, null, new RectF((w - pw) / 2, (h - ph) / 2, (w + pw) / 2, (h + ph) / 2), paint);
+            }
+            for (TextDecoration deco : c.textDecos.values()) {
+                if (deco.enabled) drawText(canvas, deco, w, h);
+            }
+            if (c.voiceActivated && Conferee.voiceActivatedEdgeWidth > 0) {
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(Conferee.voiceActivatedEdgeWidth);
+                paint.setColor(Conferee.voiceActivatedEdgeColor);
+                float half = Conferee.voiceActivatedEdgeWidth / 2f;
+                canvas.drawRect(half, half, w - half, h - half, paint);
+                paint.setStyle(Paint.Style.FILL);
+            }
+        }
+
+        private void drawText(Canvas canvas, TextDecoration deco, int w, int h) {
+            float scale = Math.min((float) w / deco.refWidth, (float) h / deco.refHeight);
+            paint.setTextSize(deco.textSize * scale);
+            Rect bounds = new Rect();
+            paint.getTextBounds(deco.text, 0, deco.text.length(), bounds);
+            float pad = 4 * scale;
+            float dx = deco.horizontalOffset * scale, dy = deco.verticalOffset * scale;
+            boolean right = deco.refPos == TextDecoration.POS_RIGHT_TOP || deco.refPos == TextDecoration.POS_RIGHT_BOTTOM;
+            boolean bottom = deco.refPos == TextDecoration.POS_LEFT_BOTTOM || deco.refPos == TextDecoration.POS_RIGHT_BOTTOM;
+            float left = right ? w - dx - bounds.width() - 2 * pad : dx;
+            float top = bottom ? h - dy - bounds.height() - 2 * pad : dy;
+            if (deco.label) {
+                paint.setColor(deco.backgroundColor);
+                canvas.drawRect(left, top, left + bounds.width() + 2 * pad, top + bounds.height() + 2 * pad, paint);
+            }
+            paint.setColor(deco.textColor);
+            canvas.drawText(deco.text, left + pad - bounds.left, top + pad - bounds.top, paint);
         }
     }
 
@@ -542,6 +1210,46 @@ public class WebRtcManager extends Caster<Msg> {
         }
 
         default void onConfereesLeft(Set<Conferee> conferees) {
+        }
+
+        default void onConfereeMuteStateChanged(Conferee conferee) {
+        }
+
+        default void onConfereeSilenceStateChanged(Conferee conferee) {
+        }
+
+        /**
+         * @param old 原主持人，可为null
+         * @param now 新主持人，可为null
+         */
+        default void onPresenterChanged(Conferee old, Conferee now) {
+        }
+
+        default void onApplyToPresenter(Conferee requester) {
+        }
+
+        default void onLoudestSpeakerChanged(Conferee old, Conferee now) {
+        }
+
+        default void onMySeatChanged(boolean amAudience) {
+        }
+
+        default void onStatistics(Statistics statistics) {
+        }
+
+        default void onAudioMixStrategyChanged(AudioMixStrategy old, AudioMixStrategy now) {
+        }
+
+        default void onApplyToSpeak(Conferee applicant) {
+        }
+
+        default void onSpeakersAdded(List<Conferee> speakers) {
+        }
+
+        default void onSpeakersRemoved(List<Conferee> speakers) {
+        }
+
+        default void onTotalConfereeNumberChanged(int number) {
         }
     }
 }

@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.dallalix.vconf.sdk.webrtc.Fixture.await;
 
-import android.app.Application;
-import android.os.Looper;
-
-import com.dallalix.vconf.sdk.amulet.IResultListener;
-import com.dallalix.vconf.sdk.base.login.LoginManager;
-import com.dallalix.vconf.sdk.base.startup.StartupManager;
+import com.dallalix.vconf.sdk.webrtc.Fixture.Result;
 import com.dallalix.vconf.sdk.webrtc.bean.AcceptInvitationPara;
 import com.dallalix.vconf.sdk.webrtc.bean.ConfInfo;
 import com.dallalix.vconf.sdk.webrtc.bean.ConfMemberInfo;
@@ -25,12 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import stubs.platform.Conferences;
@@ -43,72 +36,11 @@ import stubs.platform.Platform;
 @RunWith(RobolectricTestRunner.class)
 public class WebRtcManagerTest {
 
-    private static final String ADDRESS = "127.0.0.1";
-
     private WebRtcManager manager;
-
-    /** What a listener heard, e.g. "progress", "success", "failed 110", "timeout". */
-    private static final class Result implements IResultListener {
-        final List<String> events = new ArrayList<>();
-        final List<Object> data = new ArrayList<>();
-
-        @Override
-        public void onProgress(Object rsp) {
-            events.add("progress");
-            data.add(rsp);
-        }
-
-        @Override
-        public void onSuccess(Object rsp) {
-            events.add("success");
-            data.add(rsp);
-        }
-
-        @Override
-        public void onFailed(int reason, Object rsp) {
-            events.add("failed " + reason);
-            data.add(rsp);
-        }
-
-        @Override
-        public void onTimeout() {
-            events.add("timeout");
-        }
-
-        Object last() {
-            return data.get(data.size() - 1);
-        }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Result await(Result r, int events) throws InterruptedException {
-        await(() -> r.events.size() >= events);
-        return r;
-    }
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        await(new Result(), 0);
-        Result started = new Result();
-        StartupManager.getInstance().start(started);
-        await(started, 1);
-        manager = WebRtcManager.getInstance(app);
-        if (!manager.isLoggedIn()) {
-            Result aps = new Result();
-            LoginManager.getInstance(app).login(ADDRESS, "zhangsan", "123456", aps);
-            assertEquals(Arrays.asList("success"), await(aps, 1).events);
-            Result login = new Result();
-            manager.login("zhangsan", "123456", login);
-            assertEquals(Arrays.asList("success"), await(login, 1).events);
-        }
+        manager = Fixture.loggedIn();
     }
 
     @After

@@ -45,7 +45,7 @@ public class ConfActivity extends TTAbsActivity implements ConfContract.View {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        setStatusBarColorWithWhiteText(R.color.kdsdk_conf_status_bar_color);
+        setStatusBarColorWithWhiteText(getResources().getColor(R.color.kdsdk_conf_status_bar_color));
     }
 
     @Override

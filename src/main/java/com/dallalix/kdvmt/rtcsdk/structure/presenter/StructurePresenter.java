@@ -270,9 +270,9 @@ public class StructurePresenter implements StructureContract.Presenter {
 
                     // 更新视图列表
                     if (!department.parentId.equals(myMoid)) {
-                        mView.showCheckStructureData(department, mStructureDatas, mCheckUsers);
+                        if (isMultiChoice()) mView.showCheckStructureData(department, mStructureDatas, mCheckUsers); else mView.showStructureData(department, mStructureDatas, mUsers);
                     } else {
-                        mView.showCheckStructureData(null, mStructureDatas, mCheckUsers);
+                        if (isMultiChoice()) mView.showCheckStructureData(null, mStructureDatas, mCheckUsers); else mView.showStructureData(null, mStructureDatas, mUsers);
                     }
                 }
 

@@ -1,7 +1,8 @@
 package com.dallalix.vconf.sdk.common.type.transfer;
 
 /**
- * Address of a terminal, as in TInviteFailed.MainParam. No member is used in the tree, so none is declared.
+ * Address of a terminal, as in TInviteFailed.MainParam: its E164.
  */
 public class TMtAddr {
+    public String achE164;
 }
