@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment 基类. 布局由构造传入, 由 {@link Fragment#onCreateView} 加载; 在 onViewCreated 中依次调用
- * initView(view) → initData → initListener, 此时 getView() 已不为 null.
+ * initView(view) → initListener → initData, 此时 getView() 已不为 null. initData subscribes the
+ * presenter, which may report at once to views whose listeners initListener sets (ConfingFragment's
+ * full-screen touch listener), so the listeners come first.
  */
 public abstract class AbstractFragment extends Fragment implements IInit {
 
@@ -25,8 +27,8 @@ public abstract class AbstractFragment extends Fragment implements IInit {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
-        initData();
         initListener();
+        initData();
     }
 
     /**
