@@ -43,7 +43,7 @@ public final class KdSDKHub {
 
     private static KdSDKHub instance;
 
-    private final Application mApplication;
+    private Application mApplication;
     private final WebRtcManager mWebRtcManager;
     /** 会议界面按id取回的监听器；id从1起 */
     private final Map<Integer, IKdListener> mKdListeners = new HashMap<>();
@@ -55,9 +55,14 @@ public final class KdSDKHub {
     private boolean mBeInvitedAllow = true;
     private IKdBeInvitedConfEventListener mBeInvitedConfEventListener;
 
+    /**
+     * MeetingUIManager passes null until init; the hub keeps the latest application it was given.
+     */
     public static synchronized KdSDKHub getInstance(Application application) {
         if (null == instance) {
             instance = new KdSDKHub(application);
+        } else if (null != application) {
+            instance.mApplication = application;
         }
         return instance;
     }
