@@ -21,6 +21,14 @@ public class ShadowRmtContactCtrl {
     /** Entries in one page of a list, small so that lists really come in several pages. */
     static final int PAGE = 2;
 
+    /** The logged-in user's details, from the platform's accounts (Conferences). */
+    @Implementation
+    protected static int QueryUserInfoReq(StringBuffer account) {
+        String a = account.toString();
+        Platform.instance().post(() -> Conferences.instance().queryUserInfo(a));
+        return 0;
+    }
+
     @Implementation
     protected static int RestGetGroupReq() {
         return answer("RestGetGroupReq", "RestGetGroup_Rsp", () -> {
