@@ -547,6 +547,16 @@ public final class Conferences {
         });
     }
 
+    /** A conferee (by e164) of the conference this terminal is in applies to be presenter. */
+    public void applyToBePresenter(String e164) {
+        platform().post(() -> {
+            synchronized (Conferences.this) {
+                JsonObject e = current == null ? null : current.conferees.get(e164);
+                if (e != null) platform().send("ApplyChairman_Ntf", e);
+            }
+        });
+    }
+
     /** Someone else ends the conference this terminal is in. */
     public void endByOther() {
         platform().post(() -> {

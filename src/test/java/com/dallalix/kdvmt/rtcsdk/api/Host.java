@@ -14,6 +14,7 @@ import com.dallalix.kdvmt.rtcsdk.conf.view.ConfActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -93,12 +94,22 @@ final class Host {
         assertEquals("logged in", "success", login.events.get(0));
     }
 
+    private static ActivityController<ConfActivity> confActivity;
+
     /** The conference screen the SDK asked to open, opened. */
     static ConfActivity openConfActivity(Application app) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("the SDK opens the conference screen", intent);
-        ConfActivity activity = Robolectric.buildActivity(ConfActivity.class, intent).setup().get();
+        confActivity = Robolectric.buildActivity(ConfActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return confActivity.get();
+    }
+
+    /** The conference screen closed as the system closes it, whether or not it finished itself. */
+    static void closeConfActivity() {
+        if (confActivity != null) {
+            confActivity.pause().stop().destroy();
+            confActivity = null;
+        }
     }
 }

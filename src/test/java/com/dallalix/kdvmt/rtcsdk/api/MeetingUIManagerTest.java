@@ -54,9 +54,7 @@ public class MeetingUIManagerTest {
 
     @After
     public void tearDown() throws Exception {
-        if (activity != null && !activity.isFinishing()) {
-            activity.finishSelf();
-        }
+        Host.closeConfActivity();
         MeetingUIManager.logout();
         Host.settle();
     }

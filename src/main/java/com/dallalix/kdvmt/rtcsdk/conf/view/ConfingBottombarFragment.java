@@ -445,7 +445,7 @@ public class ConfingBottombarFragment extends TTAbsFragment implements ConfingBo
 
     @Override
     public void setConfMembersVisible(boolean visible) {
-        mTvConfMembers.setVisibility(View.GONE);
+        mTvConfMembers.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
