@@ -520,7 +520,7 @@ public class WebRtcManager extends Caster<Msg> {
         int sid = createSession(name, resultListener, on);
         Conferee me = findMyself();
         if (me == null) {
-            reportSuccess(sid, null); // applied when a conference is joined
+            reportSuccess(sid, null); // outside a conference there is nobody to tell
         } else {
             req(sid, req, null, me.e164, on);
         }
