@@ -80,8 +80,9 @@ public class OrgStructureCheckAdapter extends BaseAdapter {
 
                 CheckBox cbUserCheck = (CheckBox) ViewHolder.get(view, R.id.cb_user_checked);
                 // A recycled view may have been disabled by state 2 or 3, so states 0 and 1
-                // re-enable both the row and the box before setting the check. States 2 and 3 are
-                // handled identically. Any other value leaves the view as it was.
+                // re-enable both the row and the box before setting the check. States 2 and 3
+                // disable both and show the check they stand for. Any other value leaves the view
+                // as it was.
                 switch (structureUser.state){
                     case 0:
                         view.setEnabled(true);
@@ -95,10 +96,12 @@ public class OrgStructureCheckAdapter extends BaseAdapter {
                         break;
                     case 2:
                         cbUserCheck.setEnabled(false);
+                        cbUserCheck.setChecked(false);
                         view.setEnabled(false);
                         break;
                     case 3:
                         cbUserCheck.setEnabled(false);
+                        cbUserCheck.setChecked(true);
                         view.setEnabled(false);
                         break;
                     default:
