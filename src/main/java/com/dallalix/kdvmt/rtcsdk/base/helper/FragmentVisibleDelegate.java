@@ -29,10 +29,6 @@ public class FragmentVisibleDelegate {
         mOwner = owner;
     }
 
-    public boolean isRealVisible() {
-        return mRealVisible;
-    }
-
     public void onCreate(@Nullable Bundle savedInstanceState) {
         mSavedInstanceState = savedInstanceState;
     }

@@ -11,9 +11,8 @@ public final class ResolutionHelper {
     /**
      * 按期望分辨率等比缩放源分辨率
      *
-     * @param mode 1: fit inside expW x expH, one side equal to it and the other not larger;
-     *             any other value: cover expW x expH, one side equal to it and the other not
-     *             smaller.
+     * @param mode 1 (the only one callers use): fit inside expW x expH, one side equal to it and
+     *             the other not larger.
      * @return {w, h}, each at least 1; {expW, expH} when a source side is not positive.
      */
     public static int[] adjust(int srcW, int srcH, int expW, int expH, int mode) {
@@ -22,9 +21,8 @@ public final class ResolutionHelper {
         }
         // The source is relatively wider than the expected box when srcW/srcH >= expW/expH.
         boolean wider = (long) srcW * expH >= (long) srcH * expW;
-        boolean fitWidth = mode == 1 ? wider : !wider;
         int w, h;
-        if (fitWidth) {
+        if (wider) {
             w = expW;
             h = (int) Math.round((double) srcH * expW / srcW);
         } else {
