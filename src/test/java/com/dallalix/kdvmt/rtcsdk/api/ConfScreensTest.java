@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -103,18 +104,19 @@ public class ConfScreensTest {
         assertTrue("the camera switch answers", click(R.id.iv_camera_switch));
 
         assertFalse(rtc.isMuted());
+        assertTrue(shows(R.id.tv_mute, R.drawable.kdsdk_record_on_selector));
         click(R.id.tv_mute);
-        await(rtc::isMuted);
+        until(() -> shows(R.id.tv_mute, R.drawable.kdsdk_record_off_selector)); // the platform confirmed
         assertTrue("muted", rtc.isMuted());
         assertFalse(rtc.isSilenced());
         click(R.id.tv_silence);
-        await(rtc::isSilenced);
+        until(() -> shows(R.id.tv_silence, R.drawable.kdsdk_speaker_off_selector));
         assertTrue("silenced", rtc.isSilenced());
         assertTrue(rtc.isCameraEnabled());
         click(R.id.tv_camera);
         assertFalse("camera off", rtc.isCameraEnabled());
         click(R.id.tv_mute);
-        await(() -> !rtc.isMuted());
+        until(() -> shows(R.id.tv_mute, R.drawable.kdsdk_record_on_selector));
         assertFalse("unmuted again", rtc.isMuted());
         screenshot("conf_bars");
     }
@@ -221,6 +223,12 @@ public class ConfScreensTest {
             Thread.sleep(10);
         }
         assertTrue("in time", condition.getAsBoolean());
+    }
+
+    /** Whether the bar button of that id shows that picture above its word. */
+    private boolean shows(int id, int picture) {
+        Drawable top = ((TextView) activity.findViewById(id)).getCompoundDrawables()[1];
+        return top != null && top.getConstantState() == activity.getDrawable(picture).getConstantState();
     }
 
     /** The activity's view of that id, once it is shown. */
