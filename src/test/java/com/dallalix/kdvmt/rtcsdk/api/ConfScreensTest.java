@@ -66,6 +66,19 @@ public class ConfScreensTest {
     private WebRtcManager rtc;
     private ConfActivity activity;
     private String confName, confE164;
+    /** My own mute and silence states as the platform told them. */
+    private final List<String> myStates = new ArrayList<>();
+    private final WebRtcManager.ConferencingEventListener myStateListener = new WebRtcManager.ConferencingEventListener() {
+        @Override
+        public void onConfereeMuteStateChanged(WebRtcManager.Conferee conferee) {
+            if (conferee.isMyself()) myStates.add("mute");
+        }
+
+        @Override
+        public void onConfereeSilenceStateChanged(WebRtcManager.Conferee conferee) {
+            if (conferee.isMyself()) myStates.add("silence");
+        }
+    };
 
     @Before
     public void enterOwnConference() throws Exception {
@@ -77,15 +90,18 @@ public class ConfScreensTest {
         MeetingUIManager.createConference(new KdCreateConfParam(confName, 60), created);
         assertEquals("success", await(created).events.get(0));
         confE164 = created.result.getConfE164();
+        rtc.addNtfListener(myStateListener);
         activity = Host.openConfActivity(app);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         await(() -> activity.findViewById(R.id.tv_invite) != null && activity.findViewById(R.id.tv_invite).isShown());
         assertTrue("the presenter may invite", activity.findViewById(R.id.tv_invite).isShown());
-        Host.settle(); // the bottom bar's initial mute and silence are confirmed
+        await(() -> myStates.containsAll(List.of("mute", "silence")));
+        assertTrue("the bottom bar's initial states confirmed", myStates.containsAll(List.of("mute", "silence")));
     }
 
     @After
     public void tearDown() throws Exception {
+        rtc.delNtfListener(myStateListener);
         Host.closeConfActivity();
         MeetingUIManager.logout();
         Host.settle();

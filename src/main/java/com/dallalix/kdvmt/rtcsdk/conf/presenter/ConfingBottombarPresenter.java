@@ -568,7 +568,7 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
         mWebRtcManager.setSilence(!silence, new IResultListener() {
             @Override
             public void onSuccess(Object o) {
-                silenceNtf(!mSilence);
+                silenceNtf(!silence); // the asked state: the platform's notice may have set mSilence already
             }
             @Override
             public void onFailed(int code, Object message) { }
