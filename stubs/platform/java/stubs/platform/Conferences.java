@@ -6,7 +6,13 @@
 // conference the creator (or its first member) presides: it grants an apply to be presenter, and
 // an apply to speak while there are fewer speakers than SPEAKER_LIMIT; mute and silence states are
 // echoed to the terminal, and statistics give every conferee an audio level each STATS_PERIOD.
+// Media: it answers the terminal's sending offer, and offers the terminal's receiving connection an
+// audio and a video stream of each other conferee, plus the content stream while someone shares,
+// on entering and whenever those change; the SDPs name the conference's SRTP cipher (a setting per
+// conference in platform.json, "cipher" at the top for new ones). No media flows.
 package stubs.platform;
+
+import stubs.media.MediaEngine;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -17,7 +23,9 @@ import com.google.gson.JsonPrimitive;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -64,7 +72,7 @@ public final class Conferences {
     private Conf current, awaitingPassword, invitation;
 
     private static final class Conf {
-        String e164, name, password, meetingId, startTime, presenter, loudest;
+        String e164, name, password, meetingId, startTime, presenter, loudest, cipher, sharing;
         int duration;
         final Map<String, JsonObject> conferees = new LinkedHashMap<>();
         final java.util.Set<String> speakers = new java.util.LinkedHashSet<>();
@@ -76,6 +84,7 @@ public final class Conferences {
         for (JsonElement e : data.getAsJsonArray("conferences")) {
             JsonObject c = e.getAsJsonObject();
             Conf conf = newConf(c.get("achConfID").getAsString(), c.get("achName").getAsString(), str(c, "password"), c.get("dwDuration").getAsInt());
+            if (c.has("cipher")) conf.cipher = str(c, "cipher");
             for (JsonElement m : c.getAsJsonArray("members")) {
                 JsonObject entity = entity(m.getAsString());
                 conf.conferees.put(entity.get("achE164").getAsString(), entity);
@@ -113,6 +122,7 @@ public final class Conferences {
         conf.password = password == null || password.isEmpty() ? null : password;
         conf.duration = duration;
         conf.meetingId = "m-" + e164;
+        conf.cipher = str(data, "cipher");
         conf.startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         confs.put(e164, conf);
         return conf;
@@ -344,7 +354,48 @@ public final class Conferences {
         totalNumber();
         if (c.presenter != null && c.conferees.containsKey(c.presenter)) platform().send("ChairmanChanged_Ntf", c.conferees.get(c.presenter));
         if (!c.speakers.isEmpty()) platform().send("SpeakersAdded_Ntf", entities(c, c.speakers));
+        recvOffer();
         scheduleStatistics(c);
+    }
+
+    /** The terminal's sending offer: answered with a receiving m-line for each of its tracks. */
+    synchronized void answerSendOffer(String offer) {
+        if (current == null) return; // no answer outside a conference
+        List<String[]> lines = new ArrayList<>();
+        for (String[] t : MediaEngine.tracks(offer)) lines.add(new String[]{t[0], null, null});
+        platform().send("RtcSendAnswer_Rsp", basetype(MediaEngine.sdp(lines, "recvonly", current.cipher)));
+    }
+
+    /** Offers the terminal's receiving connection the streams of the others, and the content being shared. */
+    private void recvOffer() {
+        List<String[]> lines = new ArrayList<>();
+        JsonArray streams = new JsonArray();
+        for (JsonObject e : current.conferees.values()) {
+            String e164 = e.get("achE164").getAsString();
+            if (e164.equals(myE164())) continue;
+            lines.add(new String[]{"audio", "s-" + e164, e164 + "-a"});
+            lines.add(new String[]{"video", "s-" + e164, e164 + "-v"});
+            streams.add(streamInfo("s-" + e164, e, false));
+        }
+        if (current.sharing != null && current.conferees.containsKey(current.sharing)) {
+            lines.add(new String[]{"video", "s-" + current.sharing + "-ass", current.sharing + "-ass"});
+            streams.add(streamInfo("s-" + current.sharing + "-ass", current.conferees.get(current.sharing), true));
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("wCount", streams.size());
+        list.add("atStramInfoList", streams);
+        JsonObject offer = new JsonObject();
+        offer.addProperty("achSdp", MediaEngine.sdp(lines, "sendonly", current.cipher));
+        offer.add("tStreamInfoList", list);
+        platform().send("RtcRecvOffer_Ntf", offer);
+    }
+
+    private static JsonObject streamInfo(String streamId, JsonObject entity, boolean ass) {
+        JsonObject info = new JsonObject();
+        info.addProperty("achStreamId", streamId);
+        info.add("tMtId", entity.get("tMtId"));
+        info.addProperty("bAss", ass);
+        return info;
     }
 
     private void totalNumber() {
@@ -473,7 +524,10 @@ public final class Conferences {
                 if (c == current) platform().post(() -> {
                     synchronized (Conferences.this) {
                         platform().send("ConfereeJoined_Ntf", entity);
-                        if (current == c) totalNumber();
+                        if (current == c) {
+                            totalNumber();
+                            recvOffer();
+                        }
                     }
                 });
             }
@@ -530,8 +584,10 @@ public final class Conferences {
                 JsonObject e = current == null ? null : current.conferees.remove(e164);
                 if (e != null) {
                     current.speakers.remove(e164);
+                    if (e164.equals(current.sharing)) current.sharing = null;
                     platform().send("ConfereeLeft_Ntf", e);
                     totalNumber();
+                    recvOffer();
                 }
             }
         });
@@ -553,6 +609,19 @@ public final class Conferences {
             synchronized (Conferences.this) {
                 JsonObject e = current == null ? null : current.conferees.get(e164);
                 if (e != null) platform().send("ApplyChairman_Ntf", e);
+            }
+        });
+    }
+
+    /** A conferee (by e164) of the conference this terminal is in starts or stops sharing content. */
+    public void shareContent(String e164, boolean on) {
+        platform().post(() -> {
+            synchronized (Conferences.this) {
+                JsonObject e = current == null ? null : current.conferees.get(e164);
+                if (e == null) return;
+                current.sharing = on ? e164 : null;
+                platform().send(on ? "AssStreamStarted_Ntf" : "AssStreamStopped_Ntf", e);
+                recvOffer();
             }
         });
     }

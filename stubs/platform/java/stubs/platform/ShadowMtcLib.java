@@ -1,5 +1,5 @@
 // Stand-in for the native terminal library's entry points (MtcLib): registers the SDK's callback
-// with the platform stand-in and starts it.
+// with the platform stand-in and starts it; hands the media connections' descriptions to it.
 package stubs.platform;
 
 import com.dallalix.kdv.mt.mtapi.IMtcCallback;
@@ -24,6 +24,19 @@ public class ShadowMtcLib {
     @Implementation
     protected static int StartMtService() {
         Platform.instance().start();
+        return 0;
+    }
+
+    @Implementation
+    protected static int RtcSendOfferReq(StringBuffer offer) {
+        String o = offer.toString();
+        Platform.instance().post(() -> Conferences.instance().answerSendOffer(o));
+        return 0;
+    }
+
+    /** The platform takes the answer; no media flows here, so nothing follows from it. */
+    @Implementation
+    protected static int RtcRecvAnswerCmd(StringBuffer answer) {
         return 0;
     }
 }

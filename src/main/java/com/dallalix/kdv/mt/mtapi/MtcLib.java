@@ -49,4 +49,28 @@ public class MtcLib {
     //    0表示请求已接受
     //////////////////////////////////////////////////////
     public static native int StartMtService();
+
+    //////////////////////////////////////////////////////
+    //函数名
+    //    RtcSendOfferReq
+    //功能
+    //    发送本端推流连接的offer，平台以事件RtcSendAnswer_Rsp上报其answer。
+    //参数
+    //    offer:SDP
+    //返回值说明
+    //    0表示请求已接受
+    //////////////////////////////////////////////////////
+    public static native int RtcSendOfferReq(StringBuffer offer);
+
+    //////////////////////////////////////////////////////
+    //函数名
+    //    RtcRecvAnswerCmd
+    //功能
+    //    应答平台对本端拉流连接的offer（事件RtcRecvOffer_Ntf）。
+    //参数
+    //    answer:SDP
+    //返回值说明
+    //    0表示请求已接受
+    //////////////////////////////////////////////////////
+    public static native int RtcRecvAnswerCmd(StringBuffer answer);
 }

@@ -7,6 +7,7 @@ import com.dallalix.vconf.sdk.base.login.bean.transfer.TLoginPlatformRsp;
 import com.dallalix.vconf.sdk.base.login.bean.transfer.TMTWeiboLogin;
 import com.dallalix.vconf.sdk.common.type.BaseTypeBool;
 import com.dallalix.vconf.sdk.common.type.BaseTypeInt;
+import com.dallalix.vconf.sdk.common.type.BaseTypeString;
 import com.dallalix.vconf.sdk.common.type.transfer.EmAPIVersionType;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfo;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfoList;
@@ -24,6 +25,7 @@ import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtTerminalNameApi;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtStatistics;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TQueryConfInfoResult;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TRestCreateConfPara;
+import com.dallalix.vconf.sdk.webrtc.bean.trans.TRtcOffer;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TSeatChanged;
 
 import java.util.Arrays;
@@ -244,6 +246,20 @@ final class MagicBook$$Impl implements IMagicBook {
         reqMap.put("WEBRTC_SetSilence", "outputParaIndex", -1);
         reqMap.put("WEBRTC_SetSilence", "timeout", 5.0);
         reqMap.put("WEBRTC_SetSilence", "rspSeqs", Arrays.asList());
+        reqMap.put("WEBRTC_SendOffer", "method", "RtcSendOfferReq");
+        reqMap.put("WEBRTC_SendOffer", "owner", "com.dallalix.kdv.mt.mtapi.MtcLib");
+        reqMap.put("WEBRTC_SendOffer", "paras", new Class<?>[]{StringBuffer.class});
+        reqMap.put("WEBRTC_SendOffer", "userParas", new Class<?>[]{String.class});
+        reqMap.put("WEBRTC_SendOffer", "outputParaIndex", -1);
+        reqMap.put("WEBRTC_SendOffer", "timeout", 10.0);
+        reqMap.put("WEBRTC_SendOffer", "rspSeqs", Arrays.asList(Arrays.asList("WEBRTC_SendAnswerRsp")));
+        reqMap.put("WEBRTC_RecvAnswer", "method", "RtcRecvAnswerCmd");
+        reqMap.put("WEBRTC_RecvAnswer", "owner", "com.dallalix.kdv.mt.mtapi.MtcLib");
+        reqMap.put("WEBRTC_RecvAnswer", "paras", new Class<?>[]{StringBuffer.class});
+        reqMap.put("WEBRTC_RecvAnswer", "userParas", new Class<?>[]{String.class});
+        reqMap.put("WEBRTC_RecvAnswer", "outputParaIndex", -1);
+        reqMap.put("WEBRTC_RecvAnswer", "timeout", 5.0);
+        reqMap.put("WEBRTC_RecvAnswer", "rspSeqs", Arrays.asList());
         rspMap.put("WEBRTC_LoginRsp", "method", "LoginPlatformServer_Rsp");
         rspMap.put("WEBRTC_LoginRsp", "clz", TLoginPlatformRsp.class);
         rspMap.put("WEBRTC_LogoutRsp", "method", "LogOutPlatformServer_Rsp");
@@ -326,6 +342,14 @@ final class MagicBook$$Impl implements IMagicBook {
         ntfMap.put("WEBRTC_AudioMixStrategyChanged", "clz", BaseTypeInt.class);
         ntfMap.put("WEBRTC_TotalConfereeNumChanged", "method", "TotalConfereeNum_Ntf");
         ntfMap.put("WEBRTC_TotalConfereeNumChanged", "clz", BaseTypeInt.class);
+        rspMap.put("WEBRTC_SendAnswerRsp", "method", "RtcSendAnswer_Rsp");
+        rspMap.put("WEBRTC_SendAnswerRsp", "clz", BaseTypeString.class);
+        ntfMap.put("WEBRTC_RecvOffer", "method", "RtcRecvOffer_Ntf");
+        ntfMap.put("WEBRTC_RecvOffer", "clz", TRtcOffer.class);
+        ntfMap.put("WEBRTC_AssStreamStarted", "method", "AssStreamStarted_Ntf");
+        ntfMap.put("WEBRTC_AssStreamStarted", "clz", TMTEntityInfo.class);
+        ntfMap.put("WEBRTC_AssStreamStopped", "method", "AssStreamStopped_Ntf");
+        ntfMap.put("WEBRTC_AssStreamStopped", "clz", TMTEntityInfo.class);
     }
 
     @Override

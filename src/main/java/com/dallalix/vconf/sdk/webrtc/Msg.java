@@ -8,6 +8,7 @@ import com.dallalix.vconf.sdk.base.login.bean.transfer.TLoginPlatformRsp;
 import com.dallalix.vconf.sdk.base.login.bean.transfer.TMTWeiboLogin;
 import com.dallalix.vconf.sdk.common.type.BaseTypeBool;
 import com.dallalix.vconf.sdk.common.type.BaseTypeInt;
+import com.dallalix.vconf.sdk.common.type.BaseTypeString;
 import com.dallalix.vconf.sdk.common.type.transfer.EmAPIVersionType;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfo;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfoList;
@@ -25,6 +26,7 @@ import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtTerminalNameApi;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtStatistics;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TQueryConfInfoResult;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TRestCreateConfPara;
+import com.dallalix.vconf.sdk.webrtc.bean.trans.TRtcOffer;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TSeatChanged;
 
 /**
@@ -286,4 +288,31 @@ enum Msg {
      */
     @Notification(clz = BaseTypeInt.class, name = "TotalConfereeNum_Ntf")
     TotalConfereeNumChanged,
+
+    /**
+     * 推流连接的offer，平台应答其answer
+     */
+    @Request(name = "RtcSendOfferReq", owner = "com.dallalix.kdv.mt.mtapi.MtcLib", paras = StringBuffer.class, userParas = String.class, rspSeq = "SendAnswerRsp", timeout = 10)
+    SendOffer,
+
+    @Response(clz = BaseTypeString.class, name = "RtcSendAnswer_Rsp")
+    SendAnswerRsp,
+
+    /**
+     * 平台对拉流连接的offer：入会时，及所发的流变化时
+     */
+    @Notification(clz = TRtcOffer.class, name = "RtcRecvOffer_Ntf")
+    RecvOffer,
+
+    @Request(name = "RtcRecvAnswerCmd", owner = "com.dallalix.kdv.mt.mtapi.MtcLib", paras = StringBuffer.class, userParas = String.class)
+    RecvAnswer,
+
+    /**
+     * 与会方开始、停止发送辅流（共享内容），携带该与会方
+     */
+    @Notification(clz = TMTEntityInfo.class, name = "AssStreamStarted_Ntf")
+    AssStreamStarted,
+
+    @Notification(clz = TMTEntityInfo.class, name = "AssStreamStopped_Ntf")
+    AssStreamStopped,
 }

@@ -22,10 +22,12 @@ import com.dallalix.vconf.sdk.base.login.bean.transfer.TLoginPlatformRsp;
 import com.dallalix.vconf.sdk.base.login.bean.transfer.TMTWeiboLogin;
 import com.dallalix.vconf.sdk.common.type.BaseTypeBool;
 import com.dallalix.vconf.sdk.common.type.BaseTypeInt;
+import com.dallalix.vconf.sdk.common.type.BaseTypeString;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfo;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfoList;
 import com.dallalix.vconf.sdk.common.type.transfer.EmMeetingType;
 import com.dallalix.vconf.sdk.common.type.transfer.TMtConfInfo;
+import com.dallalix.vconf.sdk.log.KLog;
 import com.dallalix.vconf.sdk.webrtc.bean.AcceptInvitationPara;
 import com.dallalix.vconf.sdk.webrtc.bean.AudioMixStrategy;
 import com.dallalix.vconf.sdk.webrtc.bean.ConfInfo;
@@ -39,19 +41,42 @@ import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtJoinConfPara;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtJoinConfResult;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtStatistics;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TMtTerminalNameApi;
+import com.dallalix.vconf.sdk.webrtc.bean.trans.TRtcOffer;
+import com.dallalix.vconf.sdk.webrtc.bean.trans.TRtcStreamInfo;
 import com.dallalix.vconf.sdk.webrtc.bean.trans.TSeatChanged;
 
+import org.webrtc.AudioSource;
+import org.webrtc.AudioTrack;
+import org.webrtc.Camera1Enumerator;
+import org.webrtc.CameraVideoCapturer;
+import org.webrtc.DataChannel;
+import org.webrtc.DefaultVideoDecoderFactory;
+import org.webrtc.DefaultVideoEncoderFactory;
 import org.webrtc.EglBase;
+import org.webrtc.IceCandidate;
+import org.webrtc.MediaConstraints;
+import org.webrtc.MediaStream;
+import org.webrtc.MediaStreamTrack;
+import org.webrtc.PeerConnection;
+import org.webrtc.PeerConnectionFactory;
+import org.webrtc.RtpReceiver;
+import org.webrtc.SdpObserver;
+import org.webrtc.SessionDescription;
+import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.SurfaceViewRenderer;
+import org.webrtc.VideoSource;
+import org.webrtc.VideoTrack;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * 会议模块：登录会议服务、会议列表、创会、入会、邀请、会中事件。
@@ -63,6 +88,11 @@ public class WebRtcManager extends Caster<Msg> {
     private static final String CONF_SESSION = "CONF_SESSION";
     /** 会议信息轮询的基础间隔，毫秒 */
     private static final long CONF_INFO_POLL_DELAY = 5000;
+
+    /** 摄像头采集的分辨率与帧率 */
+    private static final int VIDEO_WIDTH = 1280, VIDEO_HEIGHT = 720, VIDEO_FPS = 30;
+    /** 虚拟辅流与会方的id：发送者的id加此后缀 */
+    private static final String ASS_STREAM_ID_SUFFIX = "/ass";
 
     /** 视频丢包率超过此值（百分比）视为视频信号弱 */
     private static final int WEAK_VIDEO_LOSS_RATE = 10;
@@ -87,7 +117,25 @@ public class WebRtcManager extends Caster<Msg> {
     private final Set<Conferee> speakerApplicants = new LinkedHashSet<>();
     private final Set<Display> displays = new LinkedHashSet<>();
     /** 自己的哑音、静音、摄像头状态，及所用摄像头 */
-    private boolean muted, silenced, cameraEnabled = true, frontCamera = true;
+    private boolean muted, silenced, cameraEnabled = true;
+    /** 所用摄像头是否前置 */
+    boolean frontCamera = true;
+
+    /** 媒体：工厂首次入会时创建；本端的麦克风、摄像头及其轨道；推流、拉流两个连接。离会时释放（工厂除外） */
+    private PeerConnectionFactory factory;
+    private AudioSource audioSource;
+    private VideoSource videoSource;
+    private SurfaceTextureHelper surfaceTextureHelper;
+    CameraVideoCapturer capturer;
+    AudioTrack localAudioTrack;
+    VideoTrack localVideoTrack;
+    PeerConnection sendPc, recvPc;
+    Runnable sendEncryptAlgTask, recvEncryptAlgTask;
+    /** 拉流：流id → 所属与会方的id（辅流为虚拟辅流与会方的id） */
+    private final Map<String, String> streamOwners = new HashMap<>();
+    /** 拉流收到的视频轨道，按所属与会方的id；收到的音频轨道 */
+    private final Map<String, VideoTrack> recvVideoTracks = new HashMap<>();
+    private final Set<AudioTrack> recvAudioTracks = new LinkedHashSet<>();
 
     public static WebRtcManager getInstance(Application application) {
         if (null == uniqueInstance) {
@@ -264,6 +312,7 @@ public class WebRtcManager extends Caster<Msg> {
         confInfo = new ConfInfo();
         confInfo.e164 = result.achConfE164;
         confInfo.conferees = conferees;
+        startMedia(me);
 
         // The conference's details and who is in it already; the join is reported when both are in.
         int sid = createInnerSession("queryConfDetails", CONF_SESSION, new IResultListener() {
@@ -337,6 +386,7 @@ public class WebRtcManager extends Caster<Msg> {
     }
 
     private void leaveConf() {
+        releaseMedia();
         uiHandler.removeCallbacks(confInfoPoller);
         confInfoPoller = null;
         namedSessions.clear();
@@ -369,6 +419,7 @@ public class WebRtcManager extends Caster<Msg> {
         }
         if (conferee == null) {
             conferee = new Conferee(id, info.achE164, info.achAlias, info.achEmail);
+            conferee.videoTrack = recvVideoTracks.get(id);
         }
         conferee.muted = info.bMute;
         conferee.silenced = info.bSilence;
@@ -497,6 +548,7 @@ public class WebRtcManager extends Caster<Msg> {
      */
     public void setMute(boolean mute, @Nullable IResultListener resultListener) {
         muted = mute;
+        applyAudioState();
         setMyState(Msg.SetMute, "setMute", mute, resultListener);
     }
 
@@ -509,6 +561,7 @@ public class WebRtcManager extends Caster<Msg> {
      */
     public void setSilence(boolean silence, @Nullable IResultListener resultListener) {
         silenced = silence;
+        applyAudioState();
         setMyState(Msg.SetSilence, "setSilence", silence, resultListener);
     }
 
@@ -527,11 +580,18 @@ public class WebRtcManager extends Caster<Msg> {
     }
 
     /**
-     * 开关摄像头。Without the media engine there is no picture to send, so this is the state that
-     * my displays show (a camera-off picture when disabled).
+     * 开关摄像头：视频轨道及摄像头采集；my displays show a camera-off picture when disabled.
      */
     public boolean setCameraEnable(boolean enable) {
         cameraEnabled = enable;
+        if (localVideoTrack != null) {
+            localVideoTrack.setEnabled(enable);
+            if (enable) {
+                capturer.startCapture(VIDEO_WIDTH, VIDEO_HEIGHT, VIDEO_FPS);
+            } else {
+                stopCapture();
+            }
+        }
         Conferee me = findMyself();
         if (me != null) {
             me.cameraDisabled = !enable;
@@ -545,23 +605,308 @@ public class WebRtcManager extends Caster<Msg> {
     }
 
     /**
-     * 切换前后摄像头. Without the media engine no camera runs; this changes which one is used.
+     * 切换前后摄像头（会中）；frontCamera follows what the capturer reports back.
      */
     public void switchCamera() {
-        frontCamera = !frontCamera;
+        if (capturer == null) return;
+        capturer.switchCamera(new CameraVideoCapturer.CameraSwitchHandler() {
+            @Override
+            public void onCameraSwitchDone(boolean isFrontCamera) {
+                uiHandler.post(() -> frontCamera = isFrontCamera);
+            }
+
+            @Override
+            public void onCameraSwitchError(String error) {
+                KLog.p("switch camera failed: %s", error);
+            }
+        });
+    }
+
+    private void stopCapture() {
+        try {
+            capturer.stopCapture();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * 入会时：麦克风与摄像头（前置优先）的轨道，推流连接（由本端offer）；拉流连接由平台offer（onRecvOffer）。
+     */
+    private void startMedia(Conferee me) {
+        EglBase.Context eglContext = eglBase().getEglBaseContext();
+        if (factory == null) {
+            PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(context).createInitializationOptions());
+            factory = PeerConnectionFactory.builder()
+                    .setVideoEncoderFactory(new DefaultVideoEncoderFactory(eglContext, true, true))
+                    .setVideoDecoderFactory(new DefaultVideoDecoderFactory(eglContext))
+                    .createPeerConnectionFactory();
+        }
+        audioSource = factory.createAudioSource(new MediaConstraints());
+        localAudioTrack = factory.createAudioTrack("audio0", audioSource);
+
+        Camera1Enumerator enumerator = new Camera1Enumerator();
+        String[] cameras = enumerator.getDeviceNames();
+        String camera = cameras.length > 0 ? cameras[0] : null;
+        for (String name : cameras) {
+            if (enumerator.isFrontFacing(name)) {
+                camera = name;
+                break;
+            }
+        }
+        frontCamera = camera != null && enumerator.isFrontFacing(camera);
+        capturer = enumerator.createCapturer(camera, null);
+        surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglContext);
+        videoSource = factory.createVideoSource(capturer.isScreencast());
+        capturer.initialize(surfaceTextureHelper, context, videoSource.getCapturerObserver());
+        localVideoTrack = factory.createVideoTrack("video0", videoSource);
+        localVideoTrack.setEnabled(cameraEnabled);
+        if (cameraEnabled) {
+            capturer.startCapture(VIDEO_WIDTH, VIDEO_HEIGHT, VIDEO_FPS);
+        }
+        me.setVideoTrack(localVideoTrack);
+        applyAudioState();
+
+        PeerConnection pc = sendPc = factory.createPeerConnection(new PeerConnection.RTCConfiguration(Collections.emptyList()), new PcObserver(true));
+        List<String> streamIds = Collections.singletonList(me.id);
+        pc.addTrack(localAudioTrack, streamIds);
+        pc.addTrack(localVideoTrack, streamIds);
+        pc.createOffer(new SdpCallback(pc, offer -> {
+            pc.setLocalDescription(new SdpCallback(pc, null, null), offer);
+            req(createInnerSession("sendOffer", CONF_SESSION), Msg.SendOffer, new IRspProcessor<Msg>() {
+                @Override
+                public void onRsp(int sid, String reqSn, Msg what, Object rsp, boolean[] stop) {
+                    pc.setRemoteDescription(new SdpCallback(pc, null, null),
+                            new SessionDescription(SessionDescription.Type.ANSWER, ((BaseTypeString) rsp).basetype));
+                }
+            }, offer.description);
+        }, null), new MediaConstraints());
+    }
+
+    /**
+     * 平台对拉流连接的offer：记下各流所属的与会方，应答answer。
+     */
+    private void onRecvOffer(TRtcOffer offer) {
+        streamOwners.clear();
+        if (offer.tStreamInfoList != null && offer.tStreamInfoList.atStramInfoList != null) {
+            for (TRtcStreamInfo info : offer.tStreamInfoList.atStramInfoList) {
+                streamOwners.put(info.achStreamId, info.tMtId.dwMcuId + "-" + info.tMtId.dwTerId + (info.bAss ? ASS_STREAM_ID_SUFFIX : ""));
+            }
+        }
+        if (recvPc == null) {
+            recvPc = factory.createPeerConnection(new PeerConnection.RTCConfiguration(Collections.emptyList()), new PcObserver(false));
+        }
+        PeerConnection pc = recvPc;
+        pc.setRemoteDescription(new SdpCallback(pc, null, () -> pc.createAnswer(new SdpCallback(pc, answer -> {
+            pc.setLocalDescription(new SdpCallback(pc, null, null), answer);
+            req(createInnerSession("recvAnswer", CONF_SESSION), Msg.RecvAnswer, null, answer.description);
+        }, null), new MediaConstraints())), new SessionDescription(SessionDescription.Type.OFFER, offer.achSdp));
+    }
+
+    /**
+     * 哑音关闭麦克风的轨道，静音关闭收到的声音。
+     */
+    private void applyAudioState() {
+        if (localAudioTrack != null) {
+            localAudioTrack.setEnabled(!muted);
+        }
+        for (AudioTrack track : recvAudioTracks) {
+            track.setEnabled(!silenced);
+        }
+    }
+
+    /**
+     * 离会时释放连接、轨道与摄像头。
+     */
+    private void releaseMedia() {
+        for (Conferee c : conferees) {
+            c.setVideoTrack(null);
+        }
+        recvVideoTracks.clear();
+        recvAudioTracks.clear();
+        streamOwners.clear();
+        for (PeerConnection pc : new PeerConnection[]{sendPc, recvPc}) {
+            if (pc != null) {
+                pc.dispose();
+            }
+        }
+        sendPc = recvPc = null;
+        // disposing waits for the stats still being read, which may post their task again
+        uiHandler.removeCallbacks(sendEncryptAlgTask);
+        uiHandler.removeCallbacks(recvEncryptAlgTask);
+        sendEncryptAlgTask = recvEncryptAlgTask = null;
+        if (capturer != null) {
+            stopCapture();
+            capturer.dispose();
+            videoSource.dispose();
+            surfaceTextureHelper.dispose();
+            localVideoTrack.dispose();
+            audioSource.dispose();
+            localAudioTrack.dispose();
+            capturer = null;
+            localVideoTrack = null;
+            localAudioTrack = null;
+        }
+    }
+
+    private boolean inUse(PeerConnection pc) {
+        return pc == sendPc || pc == recvPc;
+    }
+
+    /**
+     * Hands a created description, or the end of setting one, to the main thread while its
+     * connection is still in use; failures are only logged.
+     */
+    private final class SdpCallback implements SdpObserver {
+        final PeerConnection pc;
+        final Consumer<SessionDescription> onCreated;
+        final Runnable onSet;
+
+        SdpCallback(PeerConnection pc, @Nullable Consumer<SessionDescription> onCreated, @Nullable Runnable onSet) {
+            this.pc = pc;
+            this.onCreated = onCreated;
+            this.onSet = onSet;
+        }
+
+        @Override
+        public void onCreateSuccess(SessionDescription sdp) {
+            uiHandler.post(() -> {
+                if (inUse(pc)) onCreated.accept(sdp);
+            });
+        }
+
+        @Override
+        public void onSetSuccess() {
+            if (onSet != null) {
+                uiHandler.post(() -> {
+                    if (inUse(pc)) onSet.run();
+                });
+            }
+        }
+
+        @Override
+        public void onCreateFailure(String error) {
+            KLog.p("create sdp failed: %s", error);
+        }
+
+        @Override
+        public void onSetFailure(String error) {
+            KLog.p("set sdp failed: %s", error);
+        }
+    }
+
+    /**
+     * The events of a peer connection, from the engine's signaling thread: once connected its
+     * encryption algorithm is read; the receiving connection's tracks go to their conferees.
+     */
+    private final class PcObserver implements PeerConnection.Observer {
+        final boolean sending;
+
+        PcObserver(boolean sending) {
+            this.sending = sending;
+        }
+
+        @Override
+        public void onConnectionChange(PeerConnection.PeerConnectionState newState) {
+            if (newState != PeerConnection.PeerConnectionState.CONNECTED) return;
+            uiHandler.post(() -> {
+                if (sending && sendPc != null) {
+                    sendEncryptAlgTask = new WebRtcManager$37(WebRtcManager.this, sendPc);
+                    sendEncryptAlgTask.run();
+                } else if (!sending && recvPc != null) {
+                    recvEncryptAlgTask = new WebRtcManager$42(WebRtcManager.this, recvPc);
+                    recvEncryptAlgTask.run();
+                }
+            });
+        }
+
+        @Override
+        public void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
+            MediaStreamTrack track = receiver.track();
+            String streamId = mediaStreams.length > 0 ? mediaStreams[0].getId() : null;
+            uiHandler.post(() -> {
+                if (recvPc == null) return;
+                if (track instanceof AudioTrack) {
+                    recvAudioTracks.add((AudioTrack) track);
+                    applyAudioState();
+                } else if (track instanceof VideoTrack) {
+                    String owner = streamOwners.get(streamId);
+                    recvVideoTracks.put(owner, (VideoTrack) track);
+                    for (Conferee c : conferees) {
+                        if (c.id.equals(owner)) c.setVideoTrack((VideoTrack) track);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onRemoveTrack(RtpReceiver receiver) {
+            MediaStreamTrack track = receiver.track();
+            uiHandler.post(() -> {
+                recvAudioTracks.remove(track);
+                recvVideoTracks.values().remove(track);
+                for (Conferee c : conferees) {
+                    if (c.videoTrack == track) c.setVideoTrack(null);
+                }
+            });
+        }
+
+        @Override
+        public void onSignalingChange(PeerConnection.SignalingState newState) {
+        }
+
+        @Override
+        public void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
+        }
+
+        @Override
+        public void onIceConnectionReceivingChange(boolean receiving) {
+        }
+
+        @Override
+        public void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
+        }
+
+        @Override
+        public void onIceCandidate(IceCandidate candidate) {
+        }
+
+        @Override
+        public void onIceCandidatesRemoved(IceCandidate[] candidates) {
+        }
+
+        @Override
+        public void onAddStream(MediaStream stream) {
+        }
+
+        @Override
+        public void onRemoveStream(MediaStream stream) {
+        }
+
+        @Override
+        public void onDataChannel(DataChannel dataChannel) {
+        }
+
+        @Override
+        public void onRenegotiationNeeded() {
+        }
     }
 
     /**
      * 创建显示控件，用于显示与会方的画面及其装饰
      */
     public Display createDisplay(Display.Type type) {
+        Display display = new Display(context, type);
+        display.init(eglBase().getEglBaseContext(), null);
+        displays.add(display);
+        return display;
+    }
+
+    private EglBase eglBase() {
         if (eglBase == null) {
             eglBase = EglBase.create();
         }
-        Display display = new Display(context, type);
-        display.init(eglBase.getEglBaseContext(), null);
-        displays.add(display);
-        return display;
+        return eglBase;
     }
 
     public boolean releaseDisplay(Display display) {
@@ -686,6 +1031,7 @@ public class WebRtcManager extends Caster<Msg> {
                 if (c.myself) {
                     muted = c.muted;
                     silenced = c.silenced;
+                    applyAudioState();
                 }
                 if (ntfName == Msg.ConfereeMuteStateChanged) {
                     reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereeMuteStateChanged, "onConfereeMuteStateChanged", c);
@@ -748,6 +1094,30 @@ public class WebRtcManager extends Caster<Msg> {
                 confInfo.allConfereesNum = ((BaseTypeInt) ntf).basetype;
                 reportNtf(ConferencingEventListener.class, ConferencingEventListener::onTotalConfereeNumberChanged, "onTotalConfereeNumberChanged", confInfo.allConfereesNum);
                 break;
+            case RecvOffer:
+                if (confInfo != null) onRecvOffer((TRtcOffer) ntf);
+                break;
+            case AssStreamStarted:
+            case AssStreamStopped: {
+                if (confInfo == null) break;
+                Conferee sender = tMTEntityInfo2Conferee((TMTEntityInfo) ntf);
+                Conferee virtual = findAssStreamSender(false);
+                sender.sendingAssStream = ntfName == Msg.AssStreamStarted;
+                sender.refreshDisplays();
+                if (virtual != null) {
+                    conferees.remove(virtual);
+                    virtual.setVideoTrack(null);
+                    reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereeLeft, "onConfereeLeft", virtual);
+                }
+                if (sender.sendingAssStream) {
+                    virtual = new Conferee(sender.id + ASS_STREAM_ID_SUFFIX, sender.e164, sender.alias, sender.email);
+                    virtual.virtualAssStream = true;
+                    virtual.videoTrack = recvVideoTracks.get(virtual.id);
+                    conferees.add(virtual);
+                    reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereeJoined, "onConfereeJoined", virtual);
+                }
+                break;
+            }
             case ConfFinished:
                 if (confInfo == null) break;
                 leaveConf();
@@ -824,6 +1194,8 @@ public class WebRtcManager extends Caster<Msg> {
         boolean phoning;
         boolean cameraDisabled;
         VideoSignalState videoSignalState = VideoSignalState.Normal;
+        /** 其视频：本端摄像头的轨道，或拉流收到的轨道 */
+        VideoTrack videoTrack;
 
         private final Map<String, TextDecoration> textDecos = new LinkedHashMap<>();
         private PictureDecoration audioDeco, dialInDeco, recvingAssStreamDeco, phoningDeco, cameraDisabledDeco, sendingAssStreamDeco;
@@ -956,7 +1328,7 @@ public class WebRtcManager extends Caster<Msg> {
          */
         @Nullable
         PictureDecoration pictureDeco() {
-            if (virtualAssStream) return recvingAssStreamDeco;
+            if (virtualAssStream) return videoTrack == null ? recvingAssStreamDeco : null;
             if (myself && sendingAssStream) return sendingAssStreamDeco;
             if (dialIn) return dialInDeco;
             if (phoning) return phoningDeco;
@@ -969,6 +1341,15 @@ public class WebRtcManager extends Caster<Msg> {
             for (Display d : displays) {
                 d.postInvalidate();
             }
+        }
+
+        /** Its displays show the track from now on. */
+        void setVideoTrack(@Nullable VideoTrack track) {
+            for (Display d : displays) {
+                if (videoTrack != null) videoTrack.removeSink(d);
+                if (track != null) track.addSink(d);
+            }
+            videoTrack = track;
         }
 
         @Override
@@ -1064,10 +1445,12 @@ public class WebRtcManager extends Caster<Msg> {
         public void setConferee(@Nullable Conferee conferee) {
             if (this.conferee != null) {
                 this.conferee.displays.remove(this);
+                if (this.conferee.videoTrack != null) this.conferee.videoTrack.removeSink(this);
             }
             this.conferee = conferee;
             if (conferee != null) {
                 conferee.displays.add(this);
+                if (conferee.videoTrack != null) conferee.videoTrack.addSink(this);
             }
             postInvalidate();
         }
