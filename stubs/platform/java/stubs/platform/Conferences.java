@@ -5,7 +5,9 @@
 // the directory (directory.json) who answer an invitation by joining after a moment. In a
 // conference the creator (or its first member) presides: it grants an apply to be presenter, and
 // an apply to speak while there are fewer speakers than SPEAKER_LIMIT; mute and silence states are
-// echoed to the terminal, and statistics give every conferee an audio level each STATS_PERIOD.
+// echoed to the terminal, and statistics give every conferee an audio level each STATS_PERIOD. Each
+// conference has an audio-mix strategy (platform.json; 1 for created ones), told on joining and with
+// each answer about the conference's info.
 package stubs.platform;
 
 import com.google.gson.JsonArray;
@@ -65,7 +67,7 @@ public final class Conferences {
 
     private static final class Conf {
         String e164, name, password, meetingId, startTime, presenter, loudest;
-        int duration;
+        int duration, audioMixStrategy = 1;
         final Map<String, JsonObject> conferees = new LinkedHashMap<>();
         final java.util.Set<String> speakers = new java.util.LinkedHashSet<>();
     }
@@ -76,6 +78,7 @@ public final class Conferences {
         for (JsonElement e : data.getAsJsonArray("conferences")) {
             JsonObject c = e.getAsJsonObject();
             Conf conf = newConf(c.get("achConfID").getAsString(), c.get("achName").getAsString(), str(c, "password"), c.get("dwDuration").getAsInt());
+            conf.audioMixStrategy = c.get("audioMixStrategy").getAsInt();
             for (JsonElement m : c.getAsJsonArray("members")) {
                 JsonObject entity = entity(m.getAsString());
                 conf.conferees.put(entity.get("achE164").getAsString(), entity);
@@ -340,7 +343,7 @@ public final class Conferences {
         result.addProperty("achConfE164", c.e164);
         result.add("tMyself", me);
         platform().send("ConfJoined_Ntf", result);
-        platform().send("AudioMixStrategy_Ntf", basetype(1));
+        platform().send("AudioMixStrategy_Ntf", basetype(c.audioMixStrategy));
         totalNumber();
         if (c.presenter != null && c.conferees.containsKey(c.presenter)) platform().send("ChairmanChanged_Ntf", c.conferees.get(c.presenter));
         if (!c.speakers.isEmpty()) platform().send("SpeakersAdded_Ntf", entities(c, c.speakers));
@@ -447,6 +450,7 @@ public final class Conferences {
         if (current == null) return; // no answer outside a conference
         JsonObject o = confElement(current);
         platform().send("GetConfInfo_Rsp", o);
+        platform().send("AudioMixStrategy_Ntf", basetype(current.audioMixStrategy));
     }
 
     synchronized void invite(String e164) {
@@ -555,6 +559,11 @@ public final class Conferences {
                 if (e != null) platform().send("ApplyChairman_Ntf", e);
             }
         });
+    }
+
+    /** The presenter mutes (or unmutes) this account in the conference it is in. */
+    public void muteThisAccount(boolean mute) {
+        platform().post(() -> setState(myE164(), "bMute", mute));
     }
 
     /** Someone else ends the conference this terminal is in. */
