@@ -236,14 +236,14 @@ final class MagicBook$$Impl implements IMagicBook {
         reqMap.put("WEBRTC_SetMute", "userParas", new Class<?>[]{String.class, boolean.class});
         reqMap.put("WEBRTC_SetMute", "outputParaIndex", -1);
         reqMap.put("WEBRTC_SetMute", "timeout", 5.0);
-        reqMap.put("WEBRTC_SetMute", "rspSeqs", Arrays.asList());
+        reqMap.put("WEBRTC_SetMute", "rspSeqs", Arrays.asList(Arrays.asList("WEBRTC_ConfereeMuteStateChanged")));
         reqMap.put("WEBRTC_SetSilence", "method", "ConfSetTerQuiteCmd");
         reqMap.put("WEBRTC_SetSilence", "owner", "com.dallalix.kdv.mt.mtapi.ConfCtrl");
         reqMap.put("WEBRTC_SetSilence", "paras", new Class<?>[]{StringBuffer.class, boolean.class});
         reqMap.put("WEBRTC_SetSilence", "userParas", new Class<?>[]{String.class, boolean.class});
         reqMap.put("WEBRTC_SetSilence", "outputParaIndex", -1);
         reqMap.put("WEBRTC_SetSilence", "timeout", 5.0);
-        reqMap.put("WEBRTC_SetSilence", "rspSeqs", Arrays.asList());
+        reqMap.put("WEBRTC_SetSilence", "rspSeqs", Arrays.asList(Arrays.asList("WEBRTC_ConfereeSilenceStateChanged")));
         rspMap.put("WEBRTC_LoginRsp", "method", "LoginPlatformServer_Rsp");
         rspMap.put("WEBRTC_LoginRsp", "clz", TLoginPlatformRsp.class);
         rspMap.put("WEBRTC_LogoutRsp", "method", "LogOutPlatformServer_Rsp");
@@ -288,6 +288,10 @@ final class MagicBook$$Impl implements IMagicBook {
         rspMap.put("WEBRTC_ApplyToSpeakRefused", "clz", BaseTypeInt.class);
         rspMap.put("WEBRTC_SpeakersAdded", "method", "SpeakersAdded_Ntf");
         rspMap.put("WEBRTC_SpeakersAdded", "clz", TMTEntityInfoList.class);
+        rspMap.put("WEBRTC_ConfereeMuteStateChanged", "method", "TerMuteState_Ntf");
+        rspMap.put("WEBRTC_ConfereeMuteStateChanged", "clz", TMTEntityInfo.class);
+        rspMap.put("WEBRTC_ConfereeSilenceStateChanged", "method", "TerQuietState_Ntf");
+        rspMap.put("WEBRTC_ConfereeSilenceStateChanged", "clz", TMTEntityInfo.class);
         ntfMap.put("WEBRTC_LoginStateChanged", "method", "PlatformLoginState_Ntf");
         ntfMap.put("WEBRTC_LoginStateChanged", "clz", BaseTypeInt.class);
         ntfMap.put("WEBRTC_ConfInvitation", "method", "ConfInvitation_Ntf");

@@ -243,20 +243,22 @@ enum Msg {
     SpeakersRemoved,
 
     /**
-     * 哑音（关闭麦克风）：e164，是否哑音
+     * 哑音（关闭麦克风）：e164，是否哑音。平台通知各方，关于自己的通知即为应答
      */
-    @Request(name = "ConfSetTerMuteCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", paras = {StringBuffer.class, boolean.class}, userParas = {String.class, boolean.class})
+    @Request(name = "ConfSetTerMuteCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", paras = {StringBuffer.class, boolean.class}, userParas = {String.class, boolean.class}, rspSeq = "ConfereeMuteStateChanged")
     SetMute,
 
     /**
-     * 静音（关闭扬声器）：e164，是否静音
+     * 静音（关闭扬声器）：e164，是否静音。平台通知各方，关于自己的通知即为应答
      */
-    @Request(name = "ConfSetTerQuiteCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", paras = {StringBuffer.class, boolean.class}, userParas = {String.class, boolean.class})
+    @Request(name = "ConfSetTerQuiteCmd", owner = "com.dallalix.kdv.mt.mtapi.ConfCtrl", paras = {StringBuffer.class, boolean.class}, userParas = {String.class, boolean.class}, rspSeq = "ConfereeSilenceStateChanged")
     SetSilence,
 
+    @Response(clz = TMTEntityInfo.class, name = "TerMuteState_Ntf")
     @Notification(clz = TMTEntityInfo.class, name = "TerMuteState_Ntf")
     ConfereeMuteStateChanged,
 
+    @Response(clz = TMTEntityInfo.class, name = "TerQuietState_Ntf")
     @Notification(clz = TMTEntityInfo.class, name = "TerQuietState_Ntf")
     ConfereeSilenceStateChanged,
 

@@ -493,7 +493,7 @@ public class WebRtcManager extends Caster<Msg> {
     }
 
     /**
-     * 哑音（关闭自己的麦克风），平台随后通知各方
+     * 哑音（关闭自己的麦克风），平台随后通知各方；关于自己的那条通知即为应答
      */
     public void setMute(boolean mute, @Nullable IResultListener resultListener) {
         muted = mute;
@@ -505,7 +505,7 @@ public class WebRtcManager extends Caster<Msg> {
     }
 
     /**
-     * 静音（关闭自己的扬声器），平台随后通知各方
+     * 静音（关闭自己的扬声器），平台随后通知各方；关于自己的那条通知即为应答
      */
     public void setSilence(boolean silence, @Nullable IResultListener resultListener) {
         silenced = silence;
@@ -522,7 +522,20 @@ public class WebRtcManager extends Caster<Msg> {
         if (me == null) {
             reportSuccess(sid, null); // outside a conference there is nobody to tell
         } else {
-            req(sid, req, null, me.e164, on);
+            req(sid, req, new IRspProcessor<Msg>() {
+                @Override
+                public void onRsp(int sid, String reqSn, Msg what, Object rsp, boolean[] stop) {
+                    TMTEntityInfo info = (TMTEntityInfo) rsp;
+                    if (!me.e164.equals(info.achE164)) {
+                        stop[0] = false; // another conferee's change, a notification
+                        return;
+                    }
+                    tMTEntityInfo2Conferee(info);
+                    muted = me.muted;
+                    silenced = me.silenced;
+                    reportSuccess(sid, null);
+                }
+            }, me.e164, on);
         }
     }
 
@@ -687,9 +700,11 @@ public class WebRtcManager extends Caster<Msg> {
                     muted = c.muted;
                     silenced = c.silenced;
                 }
+                // my own requests take the notices about me as their answers (setMyState), so a
+                // mute notice about me is someone else's change; silence notices are mine alone
                 if (ntfName == Msg.ConfereeMuteStateChanged) {
                     reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereeMuteStateChanged, "onConfereeMuteStateChanged", c);
-                } else {
+                } else if (c.myself) {
                     reportNtf(ConferencingEventListener.class, ConferencingEventListener::onConfereeSilenceStateChanged, "onConfereeSilenceStateChanged", c);
                 }
                 break;

@@ -66,19 +66,6 @@ public class ConfScreensTest {
     private WebRtcManager rtc;
     private ConfActivity activity;
     private String confName, confE164;
-    /** My own mute and silence states as the platform told them. */
-    private final List<String> myStates = new ArrayList<>();
-    private final WebRtcManager.ConferencingEventListener myStateListener = new WebRtcManager.ConferencingEventListener() {
-        @Override
-        public void onConfereeMuteStateChanged(WebRtcManager.Conferee conferee) {
-            if (conferee.isMyself()) myStates.add("mute");
-        }
-
-        @Override
-        public void onConfereeSilenceStateChanged(WebRtcManager.Conferee conferee) {
-            if (conferee.isMyself()) myStates.add("silence");
-        }
-    };
 
     @Before
     public void enterOwnConference() throws Exception {
@@ -90,18 +77,17 @@ public class ConfScreensTest {
         MeetingUIManager.createConference(new KdCreateConfParam(confName, 60), created);
         assertEquals("success", await(created).events.get(0));
         confE164 = created.result.getConfE164();
-        rtc.addNtfListener(myStateListener);
         activity = Host.openConfActivity(app);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         await(() -> activity.findViewById(R.id.tv_invite) != null && activity.findViewById(R.id.tv_invite).isShown());
         assertTrue("the presenter may invite", activity.findViewById(R.id.tv_invite).isShown());
-        await(() -> myStates.containsAll(List.of("mute", "silence")));
-        assertTrue("the bottom bar's initial states confirmed", myStates.containsAll(List.of("mute", "silence")));
+        // once the platform confirmed the bar's initial (open) microphone, the button shows its level
+        await(() -> !shows(R.id.tv_mute, R.drawable.kdsdk_record_on_selector));
+        assertFalse("the bottom bar's initial states confirmed", shows(R.id.tv_mute, R.drawable.kdsdk_record_on_selector));
     }
 
     @After
     public void tearDown() throws Exception {
-        rtc.delNtfListener(myStateListener);
         Host.closeConfActivity();
         MeetingUIManager.logout();
         Host.settle();
@@ -120,7 +106,7 @@ public class ConfScreensTest {
         assertTrue("the camera switch answers", click(R.id.iv_camera_switch));
 
         assertFalse(rtc.isMuted());
-        assertTrue(shows(R.id.tv_mute, R.drawable.kdsdk_record_on_selector));
+        assertFalse(shows(R.id.tv_mute, R.drawable.kdsdk_record_off_selector));
         click(R.id.tv_mute);
         until(() -> shows(R.id.tv_mute, R.drawable.kdsdk_record_off_selector)); // the platform confirmed
         assertTrue("muted", rtc.isMuted());
@@ -132,9 +118,21 @@ public class ConfScreensTest {
         click(R.id.tv_camera);
         assertFalse("camera off", rtc.isCameraEnabled());
         click(R.id.tv_mute);
-        until(() -> shows(R.id.tv_mute, R.drawable.kdsdk_record_on_selector));
+        until(() -> !shows(R.id.tv_mute, R.drawable.kdsdk_record_off_selector));
         assertFalse("unmuted again", rtc.isMuted());
         screenshot("conf_bars");
+    }
+
+    @Test
+    public void onlyThePresentersMuteIsToldAsTheirs() throws Exception {
+        click(R.id.tv_mute);
+        until(() -> shows(R.id.tv_mute, R.drawable.kdsdk_record_off_selector)); // my own mute, answered
+        click(R.id.tv_mute);
+        until(() -> !shows(R.id.tv_mute, R.drawable.kdsdk_record_off_selector));
+        Conferences.instance().muteThisAccount(true);
+        until(() -> shows(R.id.tv_mute, R.drawable.kdsdk_record_off_selector)); // the presenter's mute reaches the bar
+        String told = app.getString(R.string.kdsdk_conf_chairman_mute);
+        assertEquals("the presenter's mute alone is told", 1, shadowOf(app).getShownToasts().stream().filter(t -> find(t.getView(), told) != null).count());
     }
 
     @Test

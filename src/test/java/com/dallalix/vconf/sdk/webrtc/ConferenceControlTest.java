@@ -174,15 +174,17 @@ public class ConferenceControlTest {
         manager.setSilence(true, silence);
         assertTrue(manager.isMuted());
         assertTrue(manager.isSilenced());
-        await(() -> events.contains("silence 张三 true"));
+        assertEquals(Arrays.asList("success"), await(silence, 1).events); // the platform's word about me
         assertEquals(Arrays.asList("success"), mute.events);
-        assertTrue(events.contains("mute 张三 true"));
         assertTrue(manager.findMyself().isMuted());
         assertFalse(conferee("王五").isMuted());
 
-        manager.setMute(false, null);
-        await(() -> events.contains("mute 张三 false"));
+        Result unmute = new Result();
+        manager.setMute(false, unmute);
+        await(unmute, 1);
         assertFalse(manager.isMuted());
+        assertFalse(manager.findMyself().isMuted());
+        assertFalse("answers, not notices", events.toString().matches(".*(mute|silence) 张三.*"));
 
         manager.setCameraEnable(false);
         assertFalse(manager.isCameraEnabled());

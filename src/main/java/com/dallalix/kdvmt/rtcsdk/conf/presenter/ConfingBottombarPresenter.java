@@ -405,7 +405,7 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
             }
             @Override
             public void onConfereeSilenceStateChanged(WebRtcManager.Conferee conferee) {
-                if (conferee != null && conferee.isMyself()) silenceNtf(conferee.isSilenced());
+                silenceNtf(conferee.isSilenced());
             }
             @Override
             public void onStatistics(Statistics statistics) {
