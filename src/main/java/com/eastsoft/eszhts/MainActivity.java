@@ -1,12 +1,16 @@
 package com.eastsoft.eszhts;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dallalix.kdvmt.rtcsdk.api.IKdListener;
 import com.dallalix.kdvmt.rtcsdk.api.MeetingUIManager;
+import com.dallalix.kdvmt.rtcsdk.api.ntflistener.IKdBeInvitedConfEventListener;
+import com.dallalix.kdvmt.rtcsdk.bean.KdConfCancelResult;
+import com.dallalix.kdvmt.rtcsdk.bean.KdConfExitResult;
 import com.dallalix.kdvmt.rtcsdk.bean.KdCreateConfParam;
 import com.dallalix.kdvmt.rtcsdk.bean.KdCreateConfResult;
 import com.dallalix.kdvmt.rtcsdk.bean.KdJoinConfParam;
@@ -20,7 +24,8 @@ import com.dallalix.vconf.sdk.base.login.bean.UserDetails;
 import java.util.List;
 
 /**
- * 宿主应用的首页：启动SDK，登录、查询会议、创建与加入会议、注销；每次操作的结果显示在底部。会议界面由SDK打开。
+ * 宿主应用的首页：启动SDK，登录、查询会议、创建与加入会议、注销；每次操作的结果及会议事件（被邀请的会议取消、退出会议）
+ * 显示在底部。会议界面由SDK打开。案件信息（sn、xh、role、isls、type）由庭审应用的案件页面随启动的Intent传入。
  */
 public class MainActivity extends Activity {
 
@@ -33,6 +38,7 @@ public class MainActivity extends Activity {
     private EditText mEtConfE164;
     private EditText mEtConfName;
     private TextView mTvResult;
+    private final ConfEvents mConfEvents = new ConfEvents();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +51,13 @@ public class MainActivity extends Activity {
         mEtConfE164 = findViewById(R.id.et_conf_e164);
         mEtConfName = findViewById(R.id.et_conf_name);
         mTvResult = findViewById(R.id.tv_result);
+        // 庭审网页所用的案件信息
+        Intent intent = getIntent();
+        SkyWalkerDemoApplication.setSn(intent.getStringExtra("sn"));
+        SkyWalkerDemoApplication.setXh(intent.getStringExtra("xh"));
+        SkyWalkerDemoApplication.setRole(intent.getStringExtra("role"));
+        SkyWalkerDemoApplication.setIsls(intent.getStringExtra("isls"));
+        SkyWalkerDemoApplication.setType(intent.getStringExtra("type"));
 
         findViewById(R.id.btn_login).setOnClickListener(v -> login());
         findViewById(R.id.btn_conf_list).setOnClickListener(v -> MeetingUIManager.queryConferenceList(new Shown<List<KdSimpleConfInfo>>(R.string.main_conf_list) {
@@ -68,7 +81,8 @@ public class MainActivity extends Activity {
                 }));
         findViewById(R.id.btn_join).setOnClickListener(v -> {
             SkyWalkerDemoApplication.setEt_conf_e164(text(mEtConfE164));
-            MeetingUIManager.joinConference(new KdJoinConfParam(text(mEtConfE164), text(mEtConfE164), false, null), new Shown<>(R.string.main_join));
+            MeetingUIManager.joinConference(new KdJoinConfParam(text(mEtConfE164), text(mEtConfE164), false, null)
+                    .setConfingEventListener(mConfEvents), new Shown<>(R.string.main_join));
         });
         findViewById(R.id.btn_logout).setOnClickListener(v -> {
             MeetingUIManager.logout();
@@ -79,7 +93,8 @@ public class MainActivity extends Activity {
     }
 
     private void login() {
-        MeetingUIManager.login(new KdLoginParam(text(mEtServer), text(mEtAccount), text(mEtPassword)), new Shown<Void>(R.string.main_login) {
+        MeetingUIManager.login(new KdLoginParam(text(mEtServer), text(mEtAccount), text(mEtPassword))
+                .setBeInvitedConfEventListener(mConfEvents), new Shown<Void>(R.string.main_login) {
             @Override
             public void onSuccess(Void param) {
                 super.onSuccess(param);
@@ -98,6 +113,21 @@ public class MainActivity extends Activity {
 
     private static String text(EditText et) {
         return et.getText().toString().trim();
+    }
+
+    /**
+     * Shows the conference events in the result line: an invitation cancelled, a conference left.
+     */
+    private class ConfEvents implements IKdBeInvitedConfEventListener {
+        @Override
+        public void onCancel(KdConfCancelResult result) {
+            mTvResult.setText(getString(R.string.main_cancel, result.getConfNum(), result.getReason()));
+        }
+
+        @Override
+        public void onExit(KdConfExitResult result) {
+            mTvResult.setText(getString(R.string.main_exit, result.getConfNum(), result.getReason()));
+        }
     }
 
     /**
