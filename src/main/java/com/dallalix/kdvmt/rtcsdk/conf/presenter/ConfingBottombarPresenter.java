@@ -405,7 +405,7 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
             }
             @Override
             public void onConfereeSilenceStateChanged(WebRtcManager.Conferee conferee) {
-                if (conferee != null && conferee.isMyself()) silenceNtf(conferee.isSilenced());
+                silenceNtf(conferee.isSilenced());
             }
             @Override
             public void onStatistics(Statistics statistics) {
@@ -568,7 +568,7 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
         mWebRtcManager.setSilence(!silence, new IResultListener() {
             @Override
             public void onSuccess(Object o) {
-                silenceNtf(!silence); // the asked state: the platform's notice may have set mSilence already
+                silenceNtf(!mSilence);
             }
             @Override
             public void onFailed(int code, Object message) { }
