@@ -74,15 +74,9 @@ public class MainActivityTest {
 
     @Test
     public void logInListJoinWithAPasswordAndLeave() throws Exception {
-        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
+        MainActivity main = loggedIn(new Intent());
         TextView result = main.findViewById(R.id.tv_result);
-
-        ((EditText) main.findViewById(R.id.et_account)).setText("zhangsan");
-        ((EditText) main.findViewById(R.id.et_password)).setText("123456");
-        main.findViewById(R.id.btn_login).performClick();
-        await(() -> result.getText().length() > 0 && SkyWalkerDemoApplication.getUsername() != null);
-        assertEquals("登录：成功", result.getText().toString());
+        await(() -> SkyWalkerDemoApplication.getUsername() != null);
         assertEquals("张三", SkyWalkerDemoApplication.getUsername());
 
         main.findViewById(R.id.btn_conf_list).performClick();
@@ -91,13 +85,7 @@ public class MainActivityTest {
 
         ((EditText) main.findViewById(R.id.et_conf_e164)).setText("8880001");
         main.findViewById(R.id.btn_join).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the SDK opens its conference screen", intent);
-        mainController.pause().stop();
-        confController = Robolectric.buildActivity(ConfActivity.class, intent).setup();
-        ConfActivity conf = confController.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        await(() -> conf.findViewById(com.dallalix.kdvmt.rtcsdk.R.id.et_password) != null);
+        ConfActivity conf = openConf(com.dallalix.kdvmt.rtcsdk.R.id.et_password);
         ((EditText) conf.findViewById(com.dallalix.kdvmt.rtcsdk.R.id.et_password)).setText("8888");
         conf.findViewById(com.dallalix.kdvmt.rtcsdk.R.id.iv_topbar_right).performClick();
         await(() -> result.getText().toString().startsWith("加入"));

@@ -27,6 +27,7 @@ import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfo;
 import com.dallalix.vconf.sdk.common.type.transfer.TMTEntityInfoList;
 import com.dallalix.vconf.sdk.common.type.transfer.EmMeetingType;
 import com.dallalix.vconf.sdk.common.type.transfer.TMtConfInfo;
+import com.dallalix.vconf.sdk.common.type.transfer.TMtId;
 import com.dallalix.vconf.sdk.log.KLog;
 import com.dallalix.vconf.sdk.webrtc.bean.AcceptInvitationPara;
 import com.dallalix.vconf.sdk.webrtc.bean.AudioMixStrategy;
@@ -410,7 +411,7 @@ public class WebRtcManager extends Caster<Msg> {
      * The conferee of that entity: the one already known by its id, or a new one.
      */
     Conferee tMTEntityInfo2Conferee(TMTEntityInfo info) {
-        String id = info.tMtId != null ? info.tMtId.dwMcuId + "-" + info.tMtId.dwTerId : info.achE164;
+        String id = info.tMtId != null ? confereeId(info.tMtId) : info.achE164;
         Conferee conferee = null;
         for (Conferee c : conferees) {
             if (c.id.equals(id)) {
@@ -431,6 +432,11 @@ public class WebRtcManager extends Caster<Msg> {
         }
         conferee.refreshDisplays();
         return conferee;
+    }
+
+    /** A conferee's id: its terminal's id in the conference. */
+    private static String confereeId(TMtId id) {
+        return id.dwMcuId + "-" + id.dwTerId;
     }
 
     @Nullable
@@ -705,7 +711,7 @@ public class WebRtcManager extends Caster<Msg> {
         streamOwners.clear();
         if (offer.tStreamInfoList != null && offer.tStreamInfoList.atStramInfoList != null) {
             for (TRtcStreamInfo info : offer.tStreamInfoList.atStramInfoList) {
-                streamOwners.put(info.achStreamId, info.tMtId.dwMcuId + "-" + info.tMtId.dwTerId + (info.bAss ? ASS_STREAM_ID_SUFFIX : ""));
+                streamOwners.put(info.achStreamId, confereeId(info.tMtId) + (info.bAss ? ASS_STREAM_ID_SUFFIX : ""));
             }
         }
         if (recvPc == null) {
@@ -1085,7 +1091,7 @@ public class WebRtcManager extends Caster<Msg> {
                 if (confInfo == null) break;
                 Statistics statistics = new Statistics();
                 for (TMtStatistics.TMtTerStatistic t : ((TMtStatistics) ntf).atTerStatistic) {
-                    String id = t.tMtId.dwMcuId + "-" + t.tMtId.dwTerId;
+                    String id = confereeId(t.tMtId);
                     statistics.confereeRelated.add(new Statistics.ConfereeRelated(id, new Statistics.AudioInfo(t.dwAudioLevel), t.dwVideoLossRate));
                     for (Conferee c : conferees) {
                         Conferee.VideoSignalState state = t.dwVideoLossRate > WEAK_VIDEO_LOSS_RATE ? Conferee.VideoSignalState.Weak : Conferee.VideoSignalState.Normal;
