@@ -58,7 +58,7 @@ public class ConfForegroundService extends Service {
                     new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             .setClass(this, ConfActivity.class),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification notification = PcNotificationManagerV4.notificationUnnotify(this,
                     null,
                     R.drawable.kdsdk_notification_small_icon,
