@@ -98,6 +98,8 @@ public class ManageApplicantAdapter extends RecyclerView.Adapter<ManageApplicant
 
     public void clearApplicant() {
         list.clear();
+        mSelApplicant = null;
+        notifyDataSetChanged();
     }
 
     public ApplyMan getSelApplicant() {
