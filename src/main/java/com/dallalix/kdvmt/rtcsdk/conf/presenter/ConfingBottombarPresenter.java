@@ -568,7 +568,7 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
         mWebRtcManager.setSilence(!silence, new IResultListener() {
             @Override
             public void onSuccess(Object o) {
-                silenceNtf(!mSilence);
+                silenceNtf(!silence);
             }
             @Override
             public void onFailed(int code, Object message) { }
