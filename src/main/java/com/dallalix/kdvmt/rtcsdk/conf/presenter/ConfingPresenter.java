@@ -213,9 +213,10 @@ public class ConfingPresenter implements ConfingContract.Presenter {
             if (null == conferee || TextUtils.isEmpty(conferee.getId())) {
                 KLog.tp(TAG, 3, "null == conferee || TextUtils.isEmpty(conferee" +
                         ".getId())");
+                dropCount++;
                 continue;
             }
-            // dropCount counts only conferees that are passed on. isLast is true when that count
+            // dropCount counts every conferee seen before this one. isLast is true when that count
             // equals size - 1, and only that call lays out the screens, so earlier calls only add
             // decorations.
             boolean isLast = (dropCount == size - 1);
@@ -399,9 +400,9 @@ public class ConfingPresenter implements ConfingContract.Presenter {
                 }
                 if (contains) {
                     // This runs before the big-screen entry is removed from the list. A full
-                    // screen that still shows a listed conferee is moved to entry 1 (entry 0 when
-                    // alone); one whose conferee has dropped out of the list is cleared.
-                    mFullScreenDisplay.setConferee(conferees.size() > 1 ? conferees.get(1) : conferees.get(0));
+                    // screen that still shows a listed conferee keeps that conferee; one whose
+                    // conferee has dropped out of the list is cleared.
+                    mFullScreenDisplay.setConferee(con);
                 } else {
                     setFullScreen(null);
                 }
