@@ -337,6 +337,12 @@ public class ConfingBottombarFragment extends TTAbsFragment implements ConfingBo
         if (null != mVConfManageWin && mVConfManageWin.isShowing()) {
             mVConfManageWin.dismiss();
         }
+        if (null != popupDialog) {
+            popupDialog.dismiss();
+        }
+        if (null != popupWebview) {
+            popupWebview.destroy();
+        }
         // This pairs with subscribe() in initData.
         mConfingBottombarPresenter.unSubscribe();
     }
@@ -639,6 +645,7 @@ public class ConfingBottombarFragment extends TTAbsFragment implements ConfingBo
                             }
                         }
                     }
+                    result.confirm();
                     return true;
                 }
             }
