@@ -436,8 +436,9 @@ public class StructurePresenter implements StructureContract.Presenter {
         mQueryUsersListener = new IResultListener() {
             @Override
             public void onSuccess(Object o) {
-                // Null means the search was stopped or this result was already handled.
-                if (mQueryUsersListener == null) {
+                // A null or different listener means the search was stopped, a newer query
+                // started, or this result was already handled.
+                if (mQueryUsersListener != this) {
                     return;
                 }
 
