@@ -240,7 +240,7 @@ public class StructureFragment extends TTAbsFragment implements StructureContrac
                     List<Department> itemList = dAdapter.getDatas();
                     int itemPosition = rv.getChildAdapterPosition(itemView);
                     // Tapping the last crumb, which is the department already shown, does nothing.
-                    if(itemPosition >= itemList.size() - 1) {
+                    if(itemPosition == RecyclerView.NO_POSITION || itemPosition >= itemList.size() - 1) {
                         return;
                     }
 
