@@ -30,8 +30,9 @@ public class AppUtil {
      */
     public static void catchCrashInfo() {
 
-        // Replaces any default handler set before; the earlier one is not called, so the crash is
-        // only logged here.
+        // Wraps any default handler set before; the earlier one is called once the crash has
+        // been logged here.
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> {
 
             StringWriter buffer = new StringWriter();
@@ -52,6 +53,13 @@ public class AppUtil {
             // Flushed inside the handler so the crash entry reaches the log before the thread
             // ends.
             KLog.flush();
+
+            if (previous != null) {
+                previous.uncaughtException(thread, ex);
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(1);
+            }
         });
     }
 
