@@ -159,6 +159,7 @@ public class AudioOutput {
         if (!(object instanceof BluetoothManager)) return false;
 
         BluetoothManager bluetoothManager = (BluetoothManager) object;
+        if (bluetoothManager.getAdapter() == null) return false;
         // Only the headset profile connection is tested, not whether SCO audio is active.
         return bluetoothManager.getAdapter().getProfileConnectionState(BluetoothHeadset.HEADSET)
                 == BluetoothProfile.STATE_CONNECTED;
