@@ -28,6 +28,7 @@ public class ProgressDrawable extends Drawable implements Animatable, Runnable {
     private final RectF mArcRect = new RectF();
     private int mStartAngle;
     private boolean mRunning;
+    private boolean mStopped;
 
     public ProgressDrawable() {
         mPaint.setStyle(Paint.Style.STROKE);
@@ -43,7 +44,7 @@ public class ProgressDrawable extends Drawable implements Animatable, Runnable {
         mArcRect.set(b);
         mArcRect.inset(stroke, stroke);
         canvas.drawArc(mArcRect, mStartAngle, SWEEP_ANGLE, false, mPaint);
-        if (!mRunning && isVisible()) {
+        if (!mRunning && !mStopped && isVisible()) {
             start();
         }
     }
@@ -52,13 +53,16 @@ public class ProgressDrawable extends Drawable implements Animatable, Runnable {
     public boolean setVisible(boolean visible, boolean restart) {
         boolean changed = super.setVisible(visible, restart);
         if (!visible) {
+            boolean stopped = mStopped;
             stop();
+            mStopped = stopped;
         }
         return changed;
     }
 
     @Override
     public void start() {
+        mStopped = false;
         if (mRunning) {
             return;
         }
@@ -68,6 +72,7 @@ public class ProgressDrawable extends Drawable implements Animatable, Runnable {
 
     @Override
     public void stop() {
+        mStopped = true;
         if (!mRunning) {
             return;
         }
