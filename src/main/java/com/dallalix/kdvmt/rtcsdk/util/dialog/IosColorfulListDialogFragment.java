@@ -133,7 +133,8 @@ public class IosColorfulListDialogFragment extends BaseDialogFragment {
             int length = resIds.length;
             ItemContent[] itemContents = new ItemContent[length];
             for (int i = 0; i < length; i++) {
-                itemContents[i] = new ItemContent(types[i], resIds[i], mOnContentBtnsListeners[i]);
+                itemContents[i] = new ItemContent(types[i], resIds[i],
+                        mOnContentBtnsListeners != null ? mOnContentBtnsListeners[i] : null);
             }
             listView.setAdapter(new ContentAdapter(itemContents));
         }
