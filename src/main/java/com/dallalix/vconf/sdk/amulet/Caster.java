@@ -2,6 +2,7 @@ package com.dallalix.vconf.sdk.amulet;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -47,7 +48,7 @@ public abstract class Caster<T extends Enum<T>>{
     /**
      * One thread, started once at class load, carries the sends of all Caster instances.
      */
-    private static final HandlerThread reqThread = new HandlerThread("reqThr", Thread.MAX_PRIORITY);
+    private static final HandlerThread reqThread = new HandlerThread("reqThr", Process.THREAD_PRIORITY_FOREGROUND);
     static{
         reqThread.start();
     }
@@ -167,6 +168,7 @@ public abstract class Caster<T extends Enum<T>>{
 
         //结束所有相关请求
         Set<Request<T>> sidRequests = getRequests(sid);
+        requests.removeAll(sidRequests);
         for(Request<T> request : sidRequests){
             if(!request.isEnd()) request.finish();
         }
@@ -676,6 +678,7 @@ public abstract class Caster<T extends Enum<T>>{
 
         //结束所有相关请求
         Set<Request<T>> sidRequests = getRequests(sid);
+        requests.removeAll(sidRequests);
         for(Request<T> request : sidRequests){
             if(!request.isEnd()) request.finish();
         }
