@@ -12,6 +12,7 @@ import com.dallalix.vconf.sdk.utils.lang.ThrowableHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -170,8 +171,9 @@ public class CrystalBall implements ICrystalBall {
             return;
         }
         Request request = (Request) j;
-        // The cache key is owner class name plus method name, without the parameter types.
-        Method method = cachedMethods.get(request.nativeMethodOwner, request.nativeMethodName);
+        // The cache key is owner class name plus method name and parameter types.
+        String methodKey = request.nativeMethodName + Arrays.toString(request.nativeParaTypes);
+        Method method = cachedMethods.get(request.nativeMethodOwner, methodKey);
         if (null != method) {
             try {
                 // A null receiver means the target is always invoked as a static method.
@@ -189,7 +191,7 @@ public class CrystalBall implements ICrystalBall {
                 method.setAccessible(true);
                 method.invoke(null, request.nativeParas);
                 // 缓存method
-                cachedMethods.put(request.nativeMethodOwner, request.nativeMethodName, method);
+                cachedMethods.put(request.nativeMethodOwner, methodKey, method);
             } catch (NoSuchMethodException | ClassNotFoundException |
                     InvocationTargetException | IllegalAccessException e) {
                 KLog.p(4, ThrowableHelper.toString(e));
