@@ -95,13 +95,19 @@ public final class ListenerLifecycleObserver {
                     break;
             }
         };
+        Observation observation = new Observation(owner, observer);
         synchronized (observations) {
             if (observations.containsKey(listener)) {
                 return;
             }
-            observations.put(listener, new Observation(owner, observer));
+            observations.put(listener, observation);
         }
         runOnMain(() -> {
+            synchronized (observations) {
+                if (observations.get(listener) != observation) {
+                    return;
+                }
+            }
             // An owner that is gone already sends no more events.
             if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 cb.onListenerDestroy(listener);
