@@ -442,6 +442,9 @@ class Request<T extends Enum<T>> {
         /*遍历 rspSeqList 将每个流程链中未完成的应答取消*/
         for(Pair<Integer, Integer> integerIntegerPair : nextRspCoordinate){
             List<Response> seq = rspSeqList.get(integerIntegerPair.first);
+            if(integerIntegerPair.second >= seq.size()){
+                continue;
+            }
             Response rsp = seq.get(integerIntegerPair.second);
             if(!rsp.isEnd()){
                 rsp.cancel();
@@ -472,6 +475,9 @@ class Request<T extends Enum<T>> {
         /*遍历 rspSeqList 将每个流程链中未完成的应答finish*/
         for(Pair<Integer, Integer> integerIntegerPair : nextRspCoordinate){
             List<Response> seq = rspSeqList.get(integerIntegerPair.first);
+            if(integerIntegerPair.second >= seq.size()){
+                continue;
+            }
             Response rsp = seq.get(integerIntegerPair.second);
             if(!rsp.isEnd()){
                 rsp.finish();
@@ -672,7 +678,9 @@ class Request<T extends Enum<T>> {
         List<Response> list = new ArrayList<>();
         for(Pair<Integer, Integer> p : nextRspCoordinate){
             List<Response> seq = rspSeqList.get(p.first);
-            list.add(seq.get(p.second));
+            if(p.second < seq.size()){
+                list.add(seq.get(p.second));
+            }
         }
         return list;
     }
