@@ -346,6 +346,7 @@ abstract class Response {
 
             if(state == State.FINISHED) {
                 handler.removeMessages(TIMEOUT, this);
+                handler.removeMessages(TAIL_TIMEOUT, this);
             } else {
                 // Re-armed on every match once all subs are complete. When it fires, the state
                 // becomes TIMEOUT, but isComplete can still return true.
