@@ -78,6 +78,7 @@ public class DbLeafDao {
         if (cursor != null) {
             // The count is the number of rows in the cursor, not a value read from it.
             count = cursor.getCount();
+            cursor.close();
         }
         return count;
     }
@@ -99,6 +100,7 @@ public class DbLeafDao {
             Cursor cursor = iDbLeafDao.queryCountByNodeIds(nodeIds.subList(from, to));
             if (cursor != null) {
                 count += cursor.getCount();
+                cursor.close();
             }
             from = to;
             size = size - MAX_COUNT_PER_ONCE;
@@ -106,6 +108,7 @@ public class DbLeafDao {
         Cursor cursor = iDbLeafDao.queryCountByNodeIds(nodeIds.subList(from, nodeIds.size()));
         if (cursor != null) {
             count += cursor.getCount();
+            cursor.close();
         }
         return count;
 
