@@ -164,6 +164,7 @@ public class DbNodeDao {
         if (cursor != null) {
             // A node exists if the cursor has at least one row. A null cursor counts as absent.
             count = cursor.getCount();
+            cursor.close();
         }
         return count > 0;
     }
