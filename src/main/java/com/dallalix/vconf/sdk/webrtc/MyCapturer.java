@@ -98,14 +98,29 @@ class MyCapturer implements VideoCapturer {
         matrix.postScale(-1, 1);// 镜像反转
         matrix.postRotate(180); // 顺时针旋转180度
 
-        int[] textures = new int[1];
-        GLES20.glGenTextures(1, textures, 0);
         // The previous buffer is released before being replaced, so each adjust leaves exactly one
-        // live buffer.
+        // live buffer. The texture is generated on the texture helper's thread, which owns the GL context.
         if (null != buffer) {
             buffer.release();
+            buffer = null;
         }
-        buffer = new TextureBufferImpl(frameW, frameH, VideoFrame.TextureBuffer.Type.RGB, textures[0], matrix, surTexture.getHandler(), yuvConverter, null);
+        int bufW = frameW;
+        int bufH = frameH;
+        Handler texHandler = surTexture.getHandler();
+        texHandler.post(() -> {
+            synchronized (lock) {
+                if (null == surTexture) {
+                    return;
+                }
+                int[] textures = new int[1];
+                GLES20.glGenTextures(1, textures, 0);
+                if (null != buffer) {
+                    buffer.release();
+                }
+                buffer = new TextureBufferImpl(bufW, bufH, VideoFrame.TextureBuffer.Type.RGB, textures[0], matrix, texHandler, yuvConverter,
+                        () -> texHandler.post(() -> GLES20.glDeleteTextures(1, textures, 0)));
+            }
+        });
     }
 
     private void deliverFrame(long captureTimeNs){
@@ -116,6 +131,10 @@ class MyCapturer implements VideoCapturer {
         // Holding lock keeps adjust or dispose from swapping frame and buffer during upload and
         // conversion.
         synchronized (lock) {
+            if (frame == null || buffer == null) {
+                return;
+            }
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffer.getTextureId());
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
             GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, frame, 0);
@@ -149,7 +168,7 @@ class MyCapturer implements VideoCapturer {
 
             Matrix matrix=new Matrix();
             while (true) {
-                if ((null!=window || null!=bitmap) && 0 < expectedFrameW && 0 < expectedFrameH && 0 < fps && null != surTexture) {
+                if ((null!=window || null!=bitmap) && 0 < expectedFrameW && 0 < expectedFrameH && 0 < this.fps && null != surTexture) {
 
                     //绘制源内容到画布
                     uiHandler.post(()->drawSourceToCanvas(matrix));
@@ -158,12 +177,14 @@ class MyCapturer implements VideoCapturer {
                     synchronized (lock) {
                         // GL calls are posted to the texture helper's handler thread, which is
                         // also the handler given to the buffer.
-                        surTexture.getHandler().post(()->deliverFrame(captureStartTimeNs));
+                        if (null != surTexture) {
+                            surTexture.getHandler().post(()->deliverFrame(captureStartTimeNs));
+                        }
                     }
                 }
 
                 //等待固定帧率的间隔
-                Thread.sleep((long) (1000.0f / fps));
+                Thread.sleep((long) (1000.0f / this.fps));
             }
         }
         catch (InterruptedException exception) {
