@@ -154,7 +154,9 @@ public class RewardVideoLoader extends AdLoaderBase implements AdLoader.RewardVi
     }
 
     private void showInternal(Activity activity) {
-        rewardVideoAd.show(activity);
+        if (rewardVideoAd != null) {
+            rewardVideoAd.show(activity);
+        }
     }
 
     /**
