@@ -103,6 +103,14 @@ public class CasterRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
         assertEquals(Arrays.asList("timeout"), results);
+
+        // the first response ends one chain, and the other still waits for its second
+        results.clear();
+        caster.request("Forked", "Value_Rsp=1", resultListener);
+        await(() -> !caster.seen.isEmpty());
+        assertTrue(results.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(Arrays.asList("timeout"), results);
     }
 
     @Test

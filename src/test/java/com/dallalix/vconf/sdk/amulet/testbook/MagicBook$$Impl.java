@@ -33,6 +33,8 @@ final class MagicBook$$Impl implements IMagicBook {
         request("TB_Single", "TB_Value");
         request("TB_Greedy", "TB_Value+", "TB_Fin");
         request("TB_WeakGreedy", "TB_Value*", "TB_Fin");
+        request("TB_Forked");
+        reqMap.put("TB_Forked", "rspSeqs", Arrays.asList(Arrays.asList("TB_Value"), Arrays.asList("TB_Value", "TB_Fin")));
         rspMap.put("TB_Value", "method", "Value_Rsp");
         rspMap.put("TB_Value", "clz", BaseTypeInt.class);
         rspMap.put("TB_Fin", "method", "Fin_Rsp");

@@ -20,6 +20,9 @@ enum Msg {
     @Request(name = "Emit", owner = FakeNative.OWNER, paras = StringBuffer.class, userParas = String.class, rspSeq = {"Value*", "Fin"})
     WeakGreedy,
 
+    @Request(name = "Emit", owner = FakeNative.OWNER, paras = StringBuffer.class, userParas = String.class, rspSeq = "Value", rspSeq2 = {"Value", "Fin"})
+    Forked,
+
     @Response(clz = BaseTypeInt.class, name = "Value_Rsp")
     Value,
 
