@@ -12,10 +12,10 @@ import org.webrtc.StatsReport;
  */
 class EncryptAlgReportObserver implements StatsObserver{
 
-    WebRtcManager$42 owner;
+    RecvEncryptAlgTask owner;
     Runnable task;
 
-    EncryptAlgReportObserver(WebRtcManager$42 owner, Runnable task) {
+    EncryptAlgReportObserver(RecvEncryptAlgTask owner, Runnable task) {
         this.owner = owner;
         this.task = task;
     }
@@ -39,23 +39,23 @@ class EncryptAlgReportObserver implements StatsObserver{
             // The AES tests come first, so a cipher naming both 128 and 256 becomes AES_128. Names
             // matching nothing become UNKNOWN.
             if(owner.encryptAlg.contains("AES") && owner.encryptAlg.contains("128")){
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.AES_128;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.AES_128;
             }
             else if(owner.encryptAlg.contains("AES") && owner.encryptAlg.contains("256")){
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.AES_256;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.AES_256;
             }
             else if(owner.encryptAlg.contains("SM4_CM_HMAC_SM3_80")){
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.SM4_CM_HMAC_SM3_80;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.SM4_CM_HMAC_SM3_80;
             }
             else if(owner.encryptAlg.contains("SM4_CM_HMAC_SM3_32")){
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.SM4_CM_HMAC_SM3_32;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.SM4_CM_HMAC_SM3_32;
             }
             else
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.UNKNOWN;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.UNKNOWN;
         }
         else{
             //ms后再获取
-            owner.this$0.uiHandler.postDelayed(task,2000);
+            owner.manager.uiHandler.postDelayed(task,2000);
         }
     }
 }

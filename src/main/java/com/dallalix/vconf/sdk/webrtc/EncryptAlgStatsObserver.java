@@ -12,10 +12,10 @@ import org.webrtc.StatsReport;
  */
 class EncryptAlgStatsObserver implements StatsObserver{
 
-    WebRtcManager$37 owner;
+    SendEncryptAlgTask owner;
     Runnable task;
 
-    EncryptAlgStatsObserver(WebRtcManager$37 owner, Runnable task) {
+    EncryptAlgStatsObserver(SendEncryptAlgTask owner, Runnable task) {
         this.owner = owner;
         this.task = task;
     }
@@ -39,23 +39,23 @@ class EncryptAlgStatsObserver implements StatsObserver{
             // Order matters: the AES checks run first, so a name containing both "128" and "256"
             // maps to AES_128. Any unmatched name maps to UNKNOWN.
             if(owner.encryptAlg.contains("AES") && owner.encryptAlg.contains("128")){
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.AES_128;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.AES_128;
             }
             else if(owner.encryptAlg.contains("AES") && owner.encryptAlg.contains("256")){
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.AES_256;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.AES_256;
             }
             else if(owner.encryptAlg.contains("SM4_CM_HMAC_SM3_80")){
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.SM4_CM_HMAC_SM3_80;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.SM4_CM_HMAC_SM3_80;
             }
             else if(owner.encryptAlg.contains("SM4_CM_HMAC_SM3_32")){
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.SM4_CM_HMAC_SM3_32;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.SM4_CM_HMAC_SM3_32;
             }
             else
-                owner.this$0.confInfo.encryptionAlgorithm = EncryptionAlgorithm.UNKNOWN;
+                owner.manager.confInfo.encryptionAlgorithm = EncryptionAlgorithm.UNKNOWN;
         }
         else{
             //ms后再获取
-            owner.this$0.uiHandler.postDelayed(task,2000);
+            owner.manager.uiHandler.postDelayed(task,2000);
         }
     }
 }

@@ -832,10 +832,10 @@ public class WebRtcManager extends Caster<Msg> {
             if (newState != PeerConnection.PeerConnectionState.CONNECTED) return;
             uiHandler.post(() -> {
                 if (sending && sendPc != null) {
-                    sendEncryptAlgTask = new WebRtcManager$37(WebRtcManager.this, sendPc);
+                    sendEncryptAlgTask = new SendEncryptAlgTask(WebRtcManager.this, sendPc);
                     sendEncryptAlgTask.run();
                 } else if (!sending && recvPc != null) {
-                    recvEncryptAlgTask = new WebRtcManager$42(WebRtcManager.this, recvPc);
+                    recvEncryptAlgTask = new RecvEncryptAlgTask(WebRtcManager.this, recvPc);
                     recvEncryptAlgTask.run();
                 }
             });

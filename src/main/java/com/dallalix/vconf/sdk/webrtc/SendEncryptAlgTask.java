@@ -3,18 +3,18 @@ package com.dallalix.vconf.sdk.webrtc;
 import org.webrtc.PeerConnection;
 
 /**
- * Reads the encryption algorithm of a peer connection from its stats into
+ * Reads the encryption algorithm of the sending peer connection from its stats into
  * WebRtcManager.confInfo, through EncryptAlgStatsObserver, which posts this task again every 2 s until a cipher
- * is known. The name is the one EncryptAlgStatsObserver gives its owner.
+ * is known.
  */
-class WebRtcManager$37 implements Runnable {
+class SendEncryptAlgTask implements Runnable {
 
-    final WebRtcManager this$0;
+    final WebRtcManager manager;
     final PeerConnection peerConnection;
     String encryptAlg;
 
-    WebRtcManager$37(WebRtcManager manager, PeerConnection peerConnection) {
-        this.this$0 = manager;
+    SendEncryptAlgTask(WebRtcManager manager, PeerConnection peerConnection) {
+        this.manager = manager;
         this.peerConnection = peerConnection;
     }
 

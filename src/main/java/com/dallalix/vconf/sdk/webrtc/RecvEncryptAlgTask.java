@@ -3,18 +3,18 @@ package com.dallalix.vconf.sdk.webrtc;
 import org.webrtc.PeerConnection;
 
 /**
- * Reads the encryption algorithm of a peer connection from its stats into
+ * Reads the encryption algorithm of the receiving peer connection from its stats into
  * WebRtcManager.confInfo, through EncryptAlgReportObserver, which posts this task again every 2 s until a cipher
- * is known. The name is the one EncryptAlgReportObserver gives its owner.
+ * is known.
  */
-class WebRtcManager$42 implements Runnable {
+class RecvEncryptAlgTask implements Runnable {
 
-    final WebRtcManager this$0;
+    final WebRtcManager manager;
     final PeerConnection peerConnection;
     String encryptAlg;
 
-    WebRtcManager$42(WebRtcManager manager, PeerConnection peerConnection) {
-        this.this$0 = manager;
+    RecvEncryptAlgTask(WebRtcManager manager, PeerConnection peerConnection) {
+        this.manager = manager;
         this.peerConnection = peerConnection;
     }
 
