@@ -70,7 +70,7 @@ public final class KdSDKHub {
     private KdSDKHub(Application application) {
         mApplication = application;
         mWebRtcManager = WebRtcManager.getInstance(application);
-        mWebRtcManager.addNtfListener(new LoginStateForwarder(new KdSDKHub$5(this)),
+        mWebRtcManager.addNtfListener(new LoginStateForwarder(new LoginStateHandler(this)),
                 (WebRtcManager.ConfInvitationListener) this::onConfInvitation);
     }
 

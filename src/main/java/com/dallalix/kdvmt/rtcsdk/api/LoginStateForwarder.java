@@ -8,9 +8,9 @@ import com.dallalix.vconf.sdk.webrtc.WebRtcManager;
  */
 public final class LoginStateForwarder implements WebRtcManager.LoginStateChangedListener {
 
-    public final KdSDKHub$5 delegate;
+    public final LoginStateHandler delegate;
 
-    public LoginStateForwarder(KdSDKHub$5 delegate) {
+    public LoginStateForwarder(LoginStateHandler delegate) {
         this.delegate = delegate;
     }
 

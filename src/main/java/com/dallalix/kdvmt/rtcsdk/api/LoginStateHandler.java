@@ -2,13 +2,13 @@ package com.dallalix.kdvmt.rtcsdk.api;
 
 /**
  * Handles the login-state changes that LoginStateForwarder passes on, for the hub that registered
- * it after a login. The name is the one LoginStateForwarder gives its delegate.
+ * it.
  */
-final class KdSDKHub$5 {
+final class LoginStateHandler {
 
     final KdSDKHub hub;
 
-    KdSDKHub$5(KdSDKHub hub) {
+    LoginStateHandler(KdSDKHub hub) {
         this.hub = hub;
     }
 
