@@ -133,13 +133,13 @@ final class MagicBook$$Impl implements IMagicBook {
     }
 
     @Override
-    public Set<String> rspSet(String module) {
+    public Set<String> rspSet(String nativeRspMethod) {
         Set<String> nativeMethods = new HashSet<>();
         for (Table.Cell<String, String, Object> cell : rspMap.cellSet()) {
             if (!"method".equals(cell.getColumnKey())) {
                 continue;
             }
-            if (null == module || module.equals(cell.getValue())) {
+            if (null == nativeRspMethod || nativeRspMethod.equals(cell.getValue())) {
                 nativeMethods.add(cell.getRowKey());
             }
         }
@@ -159,13 +159,13 @@ final class MagicBook$$Impl implements IMagicBook {
     }
 
     @Override
-    public Set<String> ntfSet(String module) {
+    public Set<String> ntfSet(String nativeNtfMethod) {
         Set<String> nativeMethods = new HashSet<>();
         for (Table.Cell<String, String, Object> cell : ntfMap.cellSet()) {
             if (!"method".equals(cell.getColumnKey())) {
                 continue;
             }
-            if (null == module || module.equals(cell.getValue())) {
+            if (null == nativeNtfMethod || nativeNtfMethod.equals(cell.getValue())) {
                 nativeMethods.add(cell.getRowKey());
             }
         }

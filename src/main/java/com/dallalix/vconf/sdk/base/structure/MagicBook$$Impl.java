@@ -232,16 +232,16 @@ final class MagicBook$$Impl implements IMagicBook {
     }
 
     @Override
-    public Set<String> rspSet(String module) {
+    public Set<String> rspSet(String nativeRspMethod) {
         // This local set shadows the static field of the same name.
         Set<String> nativeMethods = new HashSet<>();
         for (Table.Cell<String, String, Object> cell : rspMap.cellSet()) {
             if (!"method".equals(cell.getColumnKey())) {
                 continue;
             }
-            // A null module collects every response row. Otherwise the module is compared with the
+            // A null name collects every response row. Otherwise the name is compared with the
             // cell's value, which is the native method name.
-            if (null == module || module.equals(cell.getValue())) {
+            if (null == nativeRspMethod || nativeRspMethod.equals(cell.getValue())) {
                 nativeMethods.add(cell.getRowKey());
             }
         }
@@ -265,14 +265,14 @@ final class MagicBook$$Impl implements IMagicBook {
     }
 
     @Override
-    public Set<String> ntfSet(String module) {
+    public Set<String> ntfSet(String nativeNtfMethod) {
         Set<String> nativeMethods = new HashSet<>();
-        // ntfMap is empty, so this returns an empty set for any module.
+        // ntfMap is empty, so this returns an empty set for any name.
         for (Table.Cell<String, String, Object> cell : ntfMap.cellSet()) {
             if (!"method".equals(cell.getColumnKey())) {
                 continue;
             }
-            if (null == module || module.equals(cell.getValue())) {
+            if (null == nativeNtfMethod || nativeNtfMethod.equals(cell.getValue())) {
                 nativeMethods.add(cell.getRowKey());
             }
         }
