@@ -14,24 +14,24 @@ public class DbUser {
         this.dbLeaf = dbLeaf;
     }
 
-    public DbUser(String moid, String account, String brief, String devType, String e164, String email, String extNum, String jid,
-                  String mobile, String name, String nameAcronym, String namePinyin, String portrait128, String portrait40, String portrait64,
+    public DbUser(String moid, String account, String name, String namePinyin, String nameAcronym, String brief, String devType,
+                  String e164, String email, String extNum, String jid, String mobile, String portrait128, String portrait40, String portrait64,
                   String seat, int departmentId, String domainMoid) {
         // User domain member. groupMoid is "". The owning node is the department node built from
         // domainMoid and departmentId.
         this.dbLeaf = new DbLeaf(genDomainLeafId(moid),
-                moid, account, brief, devType, e164, email, extNum, jid, mobile, name, nameAcronym, namePinyin,
+                moid, account, name, namePinyin, nameAcronym, brief, devType, e164, email, extNum, jid, mobile,
                 portrait128, portrait40, portrait64, seat, "", departmentId, domainMoid,
                 DbUserDomainDepartment.genNodeId(domainMoid, departmentId));
     }
 
-    public DbUser(String moid, String account, String brief, String devType, String e164, String email, String jid, String mobile,
-                  String name, String nameAcronym, String namePinyin, String portrait128, String portrait40, String portrait64, String seat,
+    public DbUser(String moid, String account, String name, String namePinyin, String nameAcronym, String brief, String e164, String email,
+                  String extNum, String jid, String mobile, String portrait128, String portrait40, String portrait64, String seat,
                   String groupMoid) {
-        // Public group member. extNum and domainMoid are "" and departmentId is -1. The owning
+        // Public group member. devType and domainMoid are "" and departmentId is -1. The owning
         // node is "2__" + groupMoid.
-        this.dbLeaf = new DbLeaf(genPubGroupLeafId(moid), moid, account, brief, devType, e164, email, "", jid, mobile, name,
-                nameAcronym, namePinyin, portrait128, portrait40, portrait64, seat, groupMoid, -1, "", DbPublicGroup.genNodeId(groupMoid));
+        this.dbLeaf = new DbLeaf(genPubGroupLeafId(moid), moid, account, name, namePinyin, nameAcronym, brief, "", e164, email, extNum,
+                jid, mobile, portrait128, portrait40, portrait64, seat, groupMoid, -1, "", DbPublicGroup.genNodeId(groupMoid));
     }
 
 
