@@ -487,9 +487,9 @@ public class NodeModelDb implements NodeModel {
         // Unlimited depth from a bloc moid uses one flat query per table instead of walking the
         // tree level by level.
         if (deep == Condition.DEEP_RECURSION && isStructureId(nodeId)) {
-            Log.e("dfadadsfad", "========1========");
+            Log.e(TAG, "========1========");
             List<Node> nodes = getNodesRecursionly(nodeId, resultType, keyword);
-            Log.e("dfadadsfad", "========2========");
+            Log.e(TAG, "========2========");
             handler.post(() -> onResListener.onRes(nodes));
         } else {
             List<Node> nodes = getSubNodesDeeply(nodeId, resultType, deep, keyword);
