@@ -28,7 +28,7 @@ public class CrystalBall implements ICrystalBall {
     private static CrystalBall instance;
     private boolean enabled = true;
 
-    private final Table<String /*class*/, String /*method*/, Method> cachedMethods =
+    private final Table<String /*class*/, String /*method and parameter types*/, Method> cachedMethods =
             HashBasedTable.create();
     // 高优先级观察者，取第一个在视域范围内的观察者处理，低优先级观察者不能窃取
     private final Set<IObserver> exclusiveObservers = new LinkedHashSet<>();
