@@ -2,18 +2,18 @@ package com.dallalix.vconf.sdk.amulet;
 
 public final class IRspProcessorDefaults {
 
-    public static void onReqSent(IRspProcessor thiz, int sessionId, String cmd, Object para) {
+    public static void onReqSent(IRspProcessor thiz, int sid, String reqSn, Object outputPara) {
 
     }
 
     /**
-     * No-op. Leaves intercept untouched. Every method here ignores all arguments.
+     * No-op. Leaves consume untouched. Every method here ignores all arguments.
      */
-    public static void onRsp(IRspProcessor thiz, int sessionId, String cmd, Object key, Object data, boolean[] intercept) {
+    public static void onRsp(IRspProcessor thiz, int sid, String reqSn, Object rsp, Object nativeRsp, boolean[] consume) {
 
     }
 
-    public static void onTimeout(IRspProcessor thiz, int sessionId, String cmd) {
+    public static void onTimeout(IRspProcessor thiz, int sid, String reqSn) {
 
     }
 
