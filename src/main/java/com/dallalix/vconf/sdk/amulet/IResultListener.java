@@ -5,8 +5,8 @@ package com.dallalix.vconf.sdk.amulet;
  */
 public interface IResultListener extends ILifecycleOwner {
 
-    default void onArrive(boolean optional) {
-        IResultListenerDefaults.onArrive(this, optional);
+    default void onArrive(boolean success) {
+        IResultListenerDefaults.onArrive(this, success);
     }
 
     default void onFailed(int reason, Object rsp) {

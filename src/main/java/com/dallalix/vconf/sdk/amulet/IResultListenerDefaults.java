@@ -6,7 +6,7 @@ package com.dallalix.vconf.sdk.amulet;
  */
 public final class IResultListenerDefaults {
 
-    public static void onArrive(IResultListener thiz, boolean local) {
+    public static void onArrive(IResultListener thiz, boolean success) {
 
     }
 

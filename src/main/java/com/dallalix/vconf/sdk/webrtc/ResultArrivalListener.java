@@ -13,7 +13,7 @@ class ResultArrivalListener implements IResultListener {
     }
 
     @Override
-    public void onArrive(boolean arrived) {
+    public void onArrive(boolean success) {
         // check later whether the request is still waiting for a response
         owner.manager.uiHandler.postDelayed(new PendingReqChecker(this), 500);
     }

@@ -42,8 +42,8 @@ public class PasswordPresenter implements PasswordContract.Presenter {
                 }
 
                 @Override
-                public void onArrive(boolean finalProgress) {
-                    IResultListener.super.onArrive(finalProgress);
+                public void onArrive(boolean success) {
+                    IResultListener.super.onArrive(success);
                 }
 
                 // Success needs no action here. Timeout and failure both show the failed UI.
