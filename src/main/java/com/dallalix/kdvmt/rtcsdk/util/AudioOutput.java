@@ -290,7 +290,7 @@ public class AudioOutput {
     public static class WiredHeadsetBroadcastReceiver extends BroadcastReceiver {
 
         private static final String ACTION_HEADSET_PLUG = "android.intent.action.HEADSET_PLUG";
-        private static final String name = "state";
+        private static final String EXTRA_STATE = "state";
         /**
          * The no-argument Handler binds to the Looper of the constructing thread, so the receiver
          * must be created on a Looper thread; delayed reroutes run there.
@@ -304,7 +304,7 @@ public class AudioOutput {
             // Broadcasts without extras are ignored; a missing "state" reads as 0 and is handled
             // as unplugged.
             if(bundle == null) return;
-            int state = bundle.getInt(name);
+            int state = bundle.getInt(EXTRA_STATE);
             KLog.p("WiredDevice.AUDIO_STATE " + state);
             switch(state) {
                 case 0: //"headset not plugged";
