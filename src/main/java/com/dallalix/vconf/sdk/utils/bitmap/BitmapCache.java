@@ -79,7 +79,6 @@ public final class BitmapCache {
      */
     public Bitmap get(String key) {
 
-        Bitmap bitmap = memoryCache.get(key);
-        return bitmap;
+        return memoryCache.get(key);
     }
 }
