@@ -144,9 +144,9 @@ class Request<T extends Enum<T>> {
      * chains it is true.
      */
     boolean isComplete() {
-        for (Pair<Integer, Integer> integerIntegerPair : nextRspCoordinate) {
-            List<Response> seq = rspSeqList.get(integerIntegerPair.first);
-            for (int j = integerIntegerPair.second; j < seq.size(); j++) {
+        for (Pair<Integer, Integer> coordinate : nextRspCoordinate) {
+            List<Response> seq = rspSeqList.get(coordinate.first);
+            for (int j = coordinate.second; j < seq.size(); j++) {
                 Response rsp = seq.get(j);
                 if (!rsp.isComplete()) {
                     return false;
@@ -203,11 +203,11 @@ class Request<T extends Enum<T>> {
 
         /*初始化应答流程*/
         if(!nextRspCoordinate.isEmpty()){
-            for(Pair<Integer, Integer> integerIntegerPair : nextRspCoordinate){
-                List<Response> seq = rspSeqList.get(integerIntegerPair.first);
+            for(Pair<Integer, Integer> coordinate : nextRspCoordinate){
+                List<Response> seq = rspSeqList.get(coordinate.first);
                 // Each chain is started up to and including its first response that is not already
                 // complete.
-                for(int j = integerIntegerPair.second; j < seq.size(); j++){
+                for(int j = coordinate.second; j < seq.size(); j++){
                     Response rsp = seq.get(j);
                     rsp.start();
                     if(!rsp.isComplete()){
@@ -268,14 +268,14 @@ class Request<T extends Enum<T>> {
 
             /*先尝试匹配*/
             List<Pair<Integer, Integer>> matchCoordinate = new ArrayList<>();
-            for(Pair<Integer, Integer> integerIntegerPair : nextRspCoordinate){
-                List<Response> seq = rspSeqList.get(integerIntegerPair.first);
+            for(Pair<Integer, Integer> coordinate : nextRspCoordinate){
+                List<Response> seq = rspSeqList.get(coordinate.first);
                 // Matching scans from the coordinate: complete responses that do not match are
                 // skipped over, and the scan stops at the first one that is not complete.
-                for(int j = integerIntegerPair.second; j < seq.size(); j++) {
+                for(int j = coordinate.second; j < seq.size(); j++) {
                     Response candidate = seq.get(j);
                     if (candidate.tryMatch(rspId)) {
-                        matchCoordinate.add(new Pair<>(integerIntegerPair.first, j));
+                        matchCoordinate.add(new Pair<>(coordinate.first, j));
                         break; /*从起始位置尝试进行匹配，只要匹配到一个，就跳出，尝试下一个序列*/
                     } else if (!candidate.isComplete()) {
                         break; /*尝试匹配了一个但不成功*/
@@ -440,12 +440,12 @@ class Request<T extends Enum<T>> {
 
     private void cancelResponses(){
         /*遍历 rspSeqList 将每个流程链中未完成的应答取消*/
-        for(Pair<Integer, Integer> integerIntegerPair : nextRspCoordinate){
-            List<Response> seq = rspSeqList.get(integerIntegerPair.first);
-            if(integerIntegerPair.second >= seq.size()){
+        for(Pair<Integer, Integer> coordinate : nextRspCoordinate){
+            List<Response> seq = rspSeqList.get(coordinate.first);
+            if(coordinate.second >= seq.size()){
                 continue;
             }
-            Response rsp = seq.get(integerIntegerPair.second);
+            Response rsp = seq.get(coordinate.second);
             if(!rsp.isEnd()){
                 rsp.cancel();
             }
@@ -473,12 +473,12 @@ class Request<T extends Enum<T>> {
 
     private void finishResponses(){
         /*遍历 rspSeqList 将每个流程链中未完成的应答finish*/
-        for(Pair<Integer, Integer> integerIntegerPair : nextRspCoordinate){
-            List<Response> seq = rspSeqList.get(integerIntegerPair.first);
-            if(integerIntegerPair.second >= seq.size()){
+        for(Pair<Integer, Integer> coordinate : nextRspCoordinate){
+            List<Response> seq = rspSeqList.get(coordinate.first);
+            if(coordinate.second >= seq.size()){
                 continue;
             }
-            Response rsp = seq.get(integerIntegerPair.second);
+            Response rsp = seq.get(coordinate.second);
             if(!rsp.isEnd()){
                 rsp.finish();
             }
