@@ -123,7 +123,7 @@ class MyCapturer implements VideoCapturer {
         });
     }
 
-    private void deliverFrame(long captureTimeNs){
+    private void deliverFrame(long captureStartTimeNs){
         if (frame == null || buffer == null) {
             return;
         }
@@ -141,9 +141,9 @@ class MyCapturer implements VideoCapturer {
             i420Buf = yuvConverter.convert(buffer);
         }
         // The timestamp is the time elapsed since the capture loop started, not wall-clock time.
-        long timeStampNs2 = System.nanoTime() - captureTimeNs;
+        long timestampNs = System.nanoTime() - captureStartTimeNs;
 
-        VideoFrame videoFrame = new VideoFrame(i420Buf, 0, timeStampNs2);
+        VideoFrame videoFrame = new VideoFrame(i420Buf, 0, timestampNs);
         if (null != capturerObs) {
             capturerObs.onFrameCaptured(videoFrame);
         }
