@@ -133,13 +133,13 @@ public class DbUserDomain {
         return node != null ? node.toString() : "";
     }
 
-    public DbUserDomain(String acronym, String name, String pinyin, String moid, String parentMoid,
+    public DbUserDomain(String name, String pinyin, String acronym, String moid, String parentMoid,
                         int version) {
         // The leaf count, and with it the user count, starts at 0.
-        this(acronym, name, pinyin, moid, parentMoid, version, 0);
+        this(name, pinyin, acronym, moid, parentMoid, version, 0);
     }
 
-    public DbUserDomain(String acronym, String name, String pinyin, String moid, String parentMoid,
+    public DbUserDomain(String name, String pinyin, String acronym, String moid, String parentMoid,
                         int version, int leafNum) {
         // 结点类型1：用户域
         node = new DbNode(
@@ -147,9 +147,9 @@ public class DbUserDomain {
                 genNodeId(parentMoid),
                 1,
                 leafNum,
-                acronym,
                 name,
                 pinyin,
+                acronym,
                 moid,
                 parentMoid,
                 version

@@ -94,7 +94,7 @@ public class DbUserDomainDepartment {
         return node != null ? node.toString() : "";
     }
 
-    public DbUserDomainDepartment(String acronym, String name, String pinyin, int departmentId,
+    public DbUserDomainDepartment(String name, String pinyin, String acronym, int departmentId,
                                   int parentDepartmentId, String userDomainMoid) {
         // 结点类型3：用户域部门；父部门id为0时父结点为用户域
         this.node = new DbNode(
@@ -102,9 +102,9 @@ public class DbUserDomainDepartment {
                 parentDepartmentId == 0 ? DbUserDomain.genNodeId(userDomainMoid)
                         : genNodeId(userDomainMoid, parentDepartmentId),
                 3,
-                acronym,
                 name,
                 pinyin,
+                acronym,
                 departmentId,
                 parentDepartmentId,
                 userDomainMoid
