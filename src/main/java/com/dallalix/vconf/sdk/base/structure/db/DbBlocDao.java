@@ -55,9 +55,9 @@ public class DbBlocDao {
         List<String> topLevelGroups = bloc.getTopLevelPublicGroups();
         if (topLevelGroups.isEmpty()) return res;
         // One batched query for all top-level moids, then one recursive query per top-level group.
-        List<DbPublicGroup> dbPublicGroups1 = dbPublicGroupDao.query(topLevelGroups);
-        res.addAll(dbPublicGroups1);
-        for (DbPublicGroup group : dbPublicGroups1){
+        List<DbPublicGroup> topPublicGroups = dbPublicGroupDao.query(topLevelGroups);
+        res.addAll(topPublicGroups);
+        for (DbPublicGroup group : topPublicGroups){
             List<DbPublicGroup> subClasses = dbPublicGroupDao.querySubPublicGroupsRecurrently(group.getMoid());
             res.addAll(subClasses);
         }
@@ -79,10 +79,10 @@ public class DbBlocDao {
 
         List<String> topLevelDomains = bloc.getTopLevelUserDomains();
         if (topLevelDomains.isEmpty()) return res;
-        List<DbUserDomain> dbUserDomains1 = dbUserDomainDao.query(topLevelDomains);
-        res.addAll(dbUserDomains1);
-        for (DbUserDomain domaion : dbUserDomains1){
-            List<DbUserDomain> subClasses = dbUserDomainDao.querySubUserDomainsRecurrently(domaion.getMoid());
+        List<DbUserDomain> topUserDomains = dbUserDomainDao.query(topLevelDomains);
+        res.addAll(topUserDomains);
+        for (DbUserDomain domain : topUserDomains){
+            List<DbUserDomain> subClasses = dbUserDomainDao.querySubUserDomainsRecurrently(domain.getMoid());
             res.addAll(subClasses);
         }
         return res;
@@ -117,8 +117,8 @@ public class DbBlocDao {
 
         // Skips the leaf query when there are no domain moids to filter by.
         if (!allUserDomainsMoids.isEmpty()){
-            List<DbLeaf> u1 = new DbLeafDao().queryUnderDomainMoids(allUserDomainsMoids, keyword);
-            for (DbLeaf leaf : u1){
+            List<DbLeaf> leaves = new DbLeafDao().queryUnderDomainMoids(allUserDomainsMoids, keyword);
+            for (DbLeaf leaf : leaves){
                 DbUser dbUser = new DbUser(leaf);
                 res.add(dbUser);
             }
@@ -136,8 +136,8 @@ public class DbBlocDao {
             allGroupNodes.add(dbPublicGroup.getNode().getId());
         }
         if (!allGroupNodes.isEmpty()){
-            List<DbLeaf> u1 = new DbLeafDao().queryUnderNodeIds(allGroupNodes, keyword);
-            for (DbLeaf leaf : u1){
+            List<DbLeaf> leaves = new DbLeafDao().queryUnderNodeIds(allGroupNodes, keyword);
+            for (DbLeaf leaf : leaves){
                 DbUser dbUser = new DbUser(leaf);
                 res.add(dbUser);
             }
@@ -170,8 +170,8 @@ public class DbBlocDao {
         }
 
         if (!allUserDomainsMoids.isEmpty()) {
-            List<DbLeaf> u1 = new DbLeafDao().queryUnderDomainMoidsByJid(allUserDomainsMoids, keyword);
-            for (DbLeaf leaf : u1){
+            List<DbLeaf> leaves = new DbLeafDao().queryUnderDomainMoidsByJid(allUserDomainsMoids, keyword);
+            for (DbLeaf leaf : leaves){
                 DbUser dbUser = new DbUser(leaf);
                 res.add(dbUser);
             }
@@ -184,8 +184,8 @@ public class DbBlocDao {
             allGroupNodes.add(dbPublicGroup.getNode().getId());
         }
         if (!allGroupNodes.isEmpty()){
-            List<DbLeaf> u1 = new DbLeafDao().queryUnderNodeIdsByJid(allGroupNodes, keyword);
-            for (DbLeaf leaf : u1){
+            List<DbLeaf> leaves = new DbLeafDao().queryUnderNodeIdsByJid(allGroupNodes, keyword);
+            for (DbLeaf leaf : leaves){
                 DbUser dbUser = new DbUser(leaf);
                 res.add(dbUser);
             }
