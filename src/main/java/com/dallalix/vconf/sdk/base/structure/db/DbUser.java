@@ -39,17 +39,17 @@ public class DbUser {
     public static String genDomainLeafId(String moid) {
         // Example: moid "u1" gives "11__u1". The same moid in a public group gives "12__u1", so
         // the two kinds never share an id.
-        return "11" + SEPARATOR +  moid;
+        return DbLeaf.TYPE_USERDOMAIN_USER + SEPARATOR +  moid;
     }
 
     /** 公共组人员的id生成规则 */
     public static String genPubGroupLeafId(String moid) {
-        return "12" + SEPARATOR +  moid;
+        return DbLeaf.TYPE_PUBLICGROUP_USER + SEPARATOR +  moid;
     }
 
     public static boolean isUser(String id) {
         // A null id returns false. Any other prefix, such as a node id, returns false.
-        return id != null && (id.startsWith("11" + SEPARATOR) || id.startsWith("12" + SEPARATOR));
+        return id != null && (id.startsWith(DbLeaf.TYPE_USERDOMAIN_USER + SEPARATOR) || id.startsWith(DbLeaf.TYPE_PUBLICGROUP_USER + SEPARATOR));
     }
 
     public String getAccount() {
