@@ -101,7 +101,7 @@ public class DbNodeDao {
         List<DbNode> result = new ArrayList<>();
         // A type of 0 lifts the type filter. Only a null belongToId lifts the parent filter; an
         // empty string still filters on parentId.
-        if (type == 0) {
+        if (type == DbNode.TYPE_ANY) {
             if (belongToId != null) {
                 result.addAll(iDbNodeDao.queryByParentIdAndNameLike(belongToId, keyword));
             } else {

@@ -25,7 +25,7 @@ public class DbUserDomain {
     public static String genNodeId(String moid) {
         // Example: moid "abc" gives "1__abc". The leading "1" matches node type 1 set in the
         // constructor, and parent ids are built the same way.
-        return "1" + SEPARATOR + moid;
+        return DbNode.TYPE_USERDOMAIN + SEPARATOR + moid;
     }
 
     /**
@@ -36,7 +36,7 @@ public class DbUserDomain {
     public static boolean isUserDomain(String id) {
         // Checks only the prefix, so any id starting with "1__" counts as a user domain; null
         // gives false.
-        return id != null && id.startsWith("1"+ SEPARATOR);
+        return id != null && id.startsWith(DbNode.TYPE_USERDOMAIN+ SEPARATOR);
     }
 
     public String getAcronym() {
@@ -145,7 +145,7 @@ public class DbUserDomain {
         node = new DbNode(
                 genNodeId(moid),
                 genNodeId(parentMoid),
-                1,
+                DbNode.TYPE_USERDOMAIN,
                 leafNum,
                 name,
                 pinyin,

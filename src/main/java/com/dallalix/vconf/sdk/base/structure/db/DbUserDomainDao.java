@@ -86,7 +86,7 @@ public class DbUserDomainDao {
     public List<DbUserDomain> querySubUserDomains(String userDomainMoid) {
         List<DbNode> subNodes = dbNodeDao.querySpecifiedTypeSubNodes(
                 DbUserDomain.genNodeId(userDomainMoid),
-                1
+                DbNode.TYPE_USERDOMAIN
         );
         List<DbUserDomain> subUserDomains = new ArrayList<>();
         for (DbNode node : subNodes) {
@@ -121,7 +121,7 @@ public class DbUserDomainDao {
     public List<DbUserDomainDepartment> queryTopLevelDepartments(String userDomainMoid) {
         List<DbNode> subNodes = dbNodeDao.querySpecifiedTypeSubNodes(
                 DbUserDomain.genNodeId(userDomainMoid),
-                3
+                DbNode.TYPE_USERDOMAIN_DEPARTMENT
         );
         List<DbUserDomainDepartment> subDepartments = new ArrayList<>();
         for (DbNode node : subNodes) {
@@ -138,7 +138,7 @@ public class DbUserDomainDao {
     public List<DbUserDomain> queryTopLevelUserDomains() {
         List<DbNode> subNodes = dbNodeDao.querySpecifiedTypeSubNodes(
                 DbUserDomain.genNodeId(""),
-                1
+                DbNode.TYPE_USERDOMAIN
         );
         List<DbUserDomain> subUserDomains = new ArrayList<>();
         for (DbNode node : subNodes) {

@@ -26,7 +26,7 @@ public class DbUserDomainDepartment {
      */
     public static String genNodeId(String userDomainMoid, int departmentId) {
         // Example: domain moid "abc" and department id 7 give "3__abc_7".
-        return "3" + SEPARATOR + userDomainMoid + SEPARATOR2 + departmentId;
+        return DbNode.TYPE_USERDOMAIN_DEPARTMENT + SEPARATOR + userDomainMoid + SEPARATOR2 + departmentId;
     }
 
     /**
@@ -37,7 +37,7 @@ public class DbUserDomainDepartment {
     public static boolean isUserDomainDepartment(String id) {
         // Checks only the prefix, so any id starting with "3__" counts as a department; null gives
         // false.
-        return id != null && id.startsWith("3"+SEPARATOR);
+        return id != null && id.startsWith(DbNode.TYPE_USERDOMAIN_DEPARTMENT+SEPARATOR);
     }
 
     public String getAcronym() {
@@ -101,7 +101,7 @@ public class DbUserDomainDepartment {
                 genNodeId(userDomainMoid, departmentId),
                 parentDepartmentId == 0 ? DbUserDomain.genNodeId(userDomainMoid)
                         : genNodeId(userDomainMoid, parentDepartmentId),
-                3,
+                DbNode.TYPE_USERDOMAIN_DEPARTMENT,
                 name,
                 pinyin,
                 acronym,
