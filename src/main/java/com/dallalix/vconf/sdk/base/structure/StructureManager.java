@@ -109,7 +109,7 @@ public class StructureManager extends Caster<Msg> {
         // departments part and a users part per user domain. Integer division rounds down. For
         // example, with 2 domains each part is 85 / 4 = 21, so all steps add up to 15 + 4 * 21 =
         // 99, and doReportSuccess jumps to 100.
-        userDomainDepartmentsProgress = userDomainUsersProgress = (100 - PROGRESS_USERDOMAINS - PROGRESS_PUBLICGROUPS - PROGRESS_PUBLICGROUPUSERS) / (2 * size);
+        userDomainDepartmentsProgress = userDomainUsersProgress = (PROGRESS_SUCCESS - PROGRESS_USERDOMAINS - PROGRESS_PUBLICGROUPS - PROGRESS_PUBLICGROUPUSERS) / (2 * size);
     }
 
     /**
