@@ -84,22 +84,22 @@ public class OrgStructureCheckAdapter extends BaseAdapter {
                 // disable both and show the check they stand for. Any other value leaves the view
                 // as it was.
                 switch (structureUser.state){
-                    case 0:
+                    case StructureCheckSimpleUser.UNCHECKED:
                         view.setEnabled(true);
                         cbUserCheck.setEnabled(true);
                         cbUserCheck.setChecked(false);
                         break;
-                    case 1:
+                    case StructureCheckSimpleUser.CHECKED:
                         view.setEnabled(true);
                         cbUserCheck.setEnabled(true);
                         cbUserCheck.setChecked(true);
                         break;
-                    case 2:
+                    case StructureCheckSimpleUser.DISABLE_UNCHECKED:
                         cbUserCheck.setEnabled(false);
                         cbUserCheck.setChecked(false);
                         view.setEnabled(false);
                         break;
-                    case 3:
+                    case StructureCheckSimpleUser.DISABLE_CHECKED:
                         cbUserCheck.setEnabled(false);
                         cbUserCheck.setChecked(true);
                         view.setEnabled(false);
