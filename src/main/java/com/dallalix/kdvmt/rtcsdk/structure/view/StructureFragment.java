@@ -392,19 +392,19 @@ public class StructureFragment extends TTAbsFragment implements StructureContrac
     @Override
     public void setSearchState(int state) {
         // 0: 准备输入，1: 无搜索结果，2: 有搜索结果
-        if (state == 0) {
+        if (state == StructureContract.SEARCH_NO_KEY) {
             // With the mask enabled, tapping the dimmed background leaves search. Once a result
             // state is shown, the white background covers it and the mask is disabled.
             mVClick.setEnabled(true);
             mLlSearch.setBackground(null);
             mSlvStructureSearch.setVisibility(View.GONE);
             mTvSearchEmptyTip.setVisibility(View.GONE);
-        } else if (state == 1) {
+        } else if (state == StructureContract.SEARCH_NO_RESULT) {
             mVClick.setEnabled(false);
             mLlSearch.setBackgroundColor(Color.WHITE);
             mSlvStructureSearch.setVisibility(View.GONE);
             mTvSearchEmptyTip.setVisibility(View.VISIBLE);
-        } else if (state == 2) {
+        } else if (state == StructureContract.SEARCH_EXIST_RESULT) {
             mVClick.setEnabled(false);
             mLlSearch.setBackgroundColor(Color.WHITE);
             mSlvStructureSearch.setVisibility(View.VISIBLE);
