@@ -512,11 +512,9 @@ public class StructurePresenter implements StructureContract.Presenter {
         }
 
         if (mStructureBundle == null) {
-            StructureCheckSimpleUser checkUser = null;
             for (StructureCheckSimpleUser checkUser0 : mCheckedUsers) {
                 if (checkUser0.user.moid.equals(user.moid)) {
-                    checkUser = new StructureCheckSimpleUser(user, StructureCheckSimpleUser.CHECKED);
-                    return checkUser;
+                    return new StructureCheckSimpleUser(user, StructureCheckSimpleUser.CHECKED);
                 }
             }
 
@@ -528,11 +526,9 @@ public class StructurePresenter implements StructureContract.Presenter {
             return new StructureCheckSimpleUser(user, StructureCheckSimpleUser.DISABLE_CHECKED); // 默认选中
         }
 
-        StructureCheckSimpleUser checkUser = null;
         for (StructureCheckSimpleUser checkUser0 : mCheckedUsers) {
             if (checkUser0.user.moid.equals(user.moid)) {
-                checkUser = new StructureCheckSimpleUser(user, StructureCheckSimpleUser.CHECKED);
-                return checkUser;
+                return new StructureCheckSimpleUser(user, StructureCheckSimpleUser.CHECKED);
             }
         }
 
