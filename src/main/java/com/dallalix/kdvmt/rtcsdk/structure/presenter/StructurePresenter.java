@@ -512,8 +512,8 @@ public class StructurePresenter implements StructureContract.Presenter {
         }
 
         if (mStructureBundle == null) {
-            for (StructureCheckSimpleUser checkUser0 : mCheckedUsers) {
-                if (checkUser0.user.moid.equals(user.moid)) {
+            for (StructureCheckSimpleUser checkedUser : mCheckedUsers) {
+                if (checkedUser.user.moid.equals(user.moid)) {
                     return new StructureCheckSimpleUser(user, StructureCheckSimpleUser.CHECKED);
                 }
             }
@@ -526,8 +526,8 @@ public class StructurePresenter implements StructureContract.Presenter {
             return new StructureCheckSimpleUser(user, StructureCheckSimpleUser.DISABLE_CHECKED); // 默认选中
         }
 
-        for (StructureCheckSimpleUser checkUser0 : mCheckedUsers) {
-            if (checkUser0.user.moid.equals(user.moid)) {
+        for (StructureCheckSimpleUser checkedUser : mCheckedUsers) {
+            if (checkedUser.user.moid.equals(user.moid)) {
                 return new StructureCheckSimpleUser(user, StructureCheckSimpleUser.CHECKED);
             }
         }
@@ -590,8 +590,8 @@ public class StructurePresenter implements StructureContract.Presenter {
     private void addCheckedUser(StructureCheckSimpleUser checkUser) {
         // No duplicates by moid. The count is refreshed only when a user is actually added.
         boolean exist = false;
-        for (StructureCheckSimpleUser checkUser0 : mCheckedUsers) {
-            if (checkUser.user.moid.equals(checkUser0.user.moid)) {
+        for (StructureCheckSimpleUser checkedUser : mCheckedUsers) {
+            if (checkUser.user.moid.equals(checkedUser.user.moid)) {
                 exist = true;
                 break;
             }
@@ -607,8 +607,8 @@ public class StructurePresenter implements StructureContract.Presenter {
         // Removes the first moid match only. The count is refreshed even when nothing matched.
         ListIterator<StructureCheckSimpleUser> iterator = mCheckedUsers.listIterator();
         while (iterator.hasNext()) {
-            StructureCheckSimpleUser checkUser0 = iterator.next();
-            if (checkUser.user.moid.equals(checkUser0.user.moid)) {
+            StructureCheckSimpleUser checkedUser = iterator.next();
+            if (checkUser.user.moid.equals(checkedUser.user.moid)) {
                 iterator.remove();
                 break;
             }
