@@ -778,8 +778,7 @@ public class NodeModelDb implements NodeModel {
             return null;
         }
 
-        Department bloc = dbBloc2Department(dbBlocEntry);
-        return bloc;
+        return dbBloc2Department(dbBlocEntry);
     }
 
     private static List<Node> getSecondaryTopNodes(String moid) {

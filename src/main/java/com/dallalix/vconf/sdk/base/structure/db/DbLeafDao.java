@@ -115,9 +115,7 @@ public class DbLeafDao {
     }
 
     public int delete(String leafId) {
-        int leafNum = 0;
-        leafNum = iDbLeafDao.deleteById(leafId);
-        return leafNum;
+        return iDbLeafDao.deleteById(leafId);
     }
 
 
