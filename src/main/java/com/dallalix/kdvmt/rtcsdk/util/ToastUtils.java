@@ -27,14 +27,14 @@ public class ToastUtils {
         dens = this.context.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds dp to the nearest pixel: 15 dp at density 2.0 is 30.5, truncated to 30
         // px.
-        int dp = (int) (15 * dens + 0.5F);
-        int dp2 = (int) (10 * dens + 0.5F);
+        int horizontalPaddingPx = (int) (15 * dens + 0.5F);
+        int verticalPaddingPx = (int) (10 * dens + 0.5F);
         content.setBackgroundResource(R.drawable.vconf_share_common_background);
         // The size is in sp, the TextView default unit.
         content.setTextSize(14);
         content.setTextColor(Color.WHITE);
         content.setGravity(Gravity.CENTER);
-        content.setPadding(dp, dp2, dp, dp2);
+        content.setPadding(horizontalPaddingPx, verticalPaddingPx, horizontalPaddingPx, verticalPaddingPx);
         FrameLayout layout = new FrameLayout(context);
         layout.addView(content);
         toast = new Toast(context);
