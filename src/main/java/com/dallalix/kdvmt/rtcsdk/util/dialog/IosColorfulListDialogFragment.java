@@ -44,7 +44,7 @@ public class IosColorfulListDialogFragment extends BaseDialogFragment {
      * field instead. With an empty array nothing is stored, and the list gets no adapter.
      */
     public static IosColorfulListDialogFragment newInstance(String title, String subtitle, @NonNull ItemContent[] contents) {
-        IosColorfulListDialogFragment iosNormalDialogFragment = new IosColorfulListDialogFragment();
+        IosColorfulListDialogFragment fragment = new IosColorfulListDialogFragment();
         Bundle args = new Bundle();
         args.putString(TITLE_KEY, title);
         args.putString(SUBTITLE_KEY, subtitle);
@@ -62,11 +62,11 @@ public class IosColorfulListDialogFragment extends BaseDialogFragment {
             }
             args.putIntArray(CONTENT_ITEM_TYPE_KEY, types);
             args.putIntArray(CONTENT_STR_KEY, resIds);
-            iosNormalDialogFragment.mOnContentBtnsListeners = listeners;
+            fragment.mOnContentBtnsListeners = listeners;
         }
 
-        iosNormalDialogFragment.setArguments(args);
-        return iosNormalDialogFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public static DialogFragment showNow(FragmentManager manager, String tag, String title, String subtitle, ItemContent[] contents) {

@@ -39,9 +39,9 @@ public class IosSingleBtnDialogFragment extends BaseDialogFragment {
         args.putString(TITLE_KEY, title);
         args.putString(CONTENT_KEY, content);
 
-        IosSingleBtnDialogFragment iosNormalDialogFragment = new IosSingleBtnDialogFragment();
-        iosNormalDialogFragment.setArguments(args);
-        return iosNormalDialogFragment;
+        IosSingleBtnDialogFragment fragment = new IosSingleBtnDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public static DialogFragment showNow(FragmentManager manager, String tag, String title, String content) {
