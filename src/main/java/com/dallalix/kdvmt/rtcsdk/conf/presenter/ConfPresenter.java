@@ -149,9 +149,9 @@ public class ConfPresenter implements ConfContract.Presenter {
     }
 
     /**
-     * The timeout argument is not used; this always quits with reason 109.
+     * The login state is not used; this always quits with reason 109.
      */
-    private void quitConfWithoutCode(int confCallBackTimeout) {
+    private void quitConfWithoutCode(int loginState) {
         quitConfNormal(109);
     }
 
@@ -387,7 +387,7 @@ public class ConfPresenter implements ConfContract.Presenter {
         }
     }
 
-    public void quitConf(int confCallBackTimeout) {
-        quitConfWithoutCode(confCallBackTimeout);
+    public void quitConf(int loginState) {
+        quitConfWithoutCode(loginState);
     }
 }
