@@ -32,7 +32,7 @@ public interface ConfContract {
 
         void endConf();//挂会
 
-        void quitConfNormal(int state);//退出会议
+        void quitConfNormal(int reason);//退出会议
 
         ConfInfo getConfInfo();//获取会议信息
     }
