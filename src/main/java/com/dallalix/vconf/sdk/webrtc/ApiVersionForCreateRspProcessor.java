@@ -18,7 +18,7 @@ class ApiVersionForCreateRspProcessor  implements IRspProcessor<Msg> {
         // A confType set by the caller is kept. Only null is filled in: error 1000 with level 1 or
         // below gives RTC; anything else gives AUTO.
         if(gate.createConfPara.confType == null){
-            if(version.MainParam.dwErrorID == 1000){
+            if(version.MainParam.dwErrorID == RtcResultCode.PLATFORM_OK){
                 gate.createConfPara.confType = version.AssParam.dwAPILevel <= 1 ? ConfType.RTC : ConfType.AUTO;
             }else{
                 gate.createConfPara.confType = ConfType.AUTO;

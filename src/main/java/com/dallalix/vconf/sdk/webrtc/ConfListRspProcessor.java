@@ -38,7 +38,7 @@ class ConfListRspProcessor implements IRspProcessor<Msg> {
         if(what == Msg.GetConfListRsp){
             TGetConfListRsp confRsp = (TGetConfListRsp)rsp;
             int code = RtcResultCode.trans(what, confRsp.MainParam.dwErrorID);
-            if(code == 0)
+            if(code == RtcResultCode.SUCCESS)
                 confList.add(confRsp);
             else
                 manager.reportFailed(sn, code);

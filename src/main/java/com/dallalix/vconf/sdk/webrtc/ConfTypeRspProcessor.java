@@ -17,7 +17,7 @@ class ConfTypeRspProcessor  implements IRspProcessor<Msg> {
         TAPIVersion version = (TAPIVersion) rsp;
         // Error ID 1000 with API level 1 or below selects RTC, and a higher level selects AUTO.
         // Any other error ID falls back to AUTO, overwriting any preset confType.
-        if(version.MainParam.dwErrorID == 1000){
+        if(version.MainParam.dwErrorID == RtcResultCode.PLATFORM_OK){
             owner.createConfPara.confType = version.AssParam.dwAPILevel <= 1 ? ConfType.RTC : ConfType.AUTO;
         }else{
             owner.createConfPara.confType = ConfType.AUTO;

@@ -22,7 +22,7 @@ class CreateConfResultRspProcessor implements IRspProcessor<Msg> {
         int code = RtcResultCode.trans(what, result.MainParam.dwErrorID);
         // Only code 0 is success, and it carries achConfID. Results go to the gate's
         // interceptingListener when set, otherwise to manager under sn.
-        if(code == 0){
+        if(code == RtcResultCode.SUCCESS){
             CreateConfResult confResult = new CreateConfResult(result.AssParam.achConfID);
             if(versionProcessor.gate.interceptingListener != null)
                 versionProcessor.gate.interceptingListener.onSuccess(confResult);

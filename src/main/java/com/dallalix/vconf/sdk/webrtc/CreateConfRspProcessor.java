@@ -22,7 +22,7 @@ class CreateConfRspProcessor  implements IRspProcessor<Msg> {
         int code = RtcResultCode.trans(what, result.MainParam.dwErrorID);
         // Only a translated code of 0 counts as success. The result carries achConfID. Failure
         // passes the code with null data.
-        if(code == 0){
+        if(code == RtcResultCode.SUCCESS){
             CreateConfResult confResult = new CreateConfResult(result.AssParam.achConfID);
             if(versionProcessor.owner.interceptingListener != null)
                 versionProcessor.owner.interceptingListener.onSuccess(confResult);

@@ -27,14 +27,14 @@ class CreateConfVersionGate implements IRspProcessor<Msg> {
         TRestErrorInfo code = (TRestErrorInfo) rsp;
         // Proceeds only when the error ID is 1000 and the first param is 1. The array is indexed
         // only after 1000 matches, so it must then be non-empty.
-        if(code.dwErrorID == 1000 && code.adwParams[0] == 1){
+        if(code.dwErrorID == RtcResultCode.PLATFORM_OK && code.adwParams[0] == 1){
             manager.req(sn, Msg.GetAPIVersion, new ApiVersionForCreateRspProcessor(this), EmAPIVersionType.emMcAPIVersion_Api);
         }else {
             // Every other case fails with code 112.
             if (interceptingListener != null)
-                interceptingListener.onFailed(112,null);
+                interceptingListener.onFailed(RtcResultCode.CONF_NAME_EXIST,null);
             else
-                manager.reportFailed(sn, 112);
+                manager.reportFailed(sn, RtcResultCode.CONF_NAME_EXIST);
         }
     }
 }

@@ -65,7 +65,7 @@ class InviteRspProcessor implements IRspProcessor<Msg> {
                 }
                 // Failure always uses code -1, with the hangup reason converted from AssParam.
                 // Other messages are ignored.
-                manager.reportFailed(sn,-1 , ToDoConverter.EmMtCallDisReason2HangupConfReason(tInviteFailed.AssParam));
+                manager.reportFailed(sn,RtcResultCode.FAILED , ToDoConverter.EmMtCallDisReason2HangupConfReason(tInviteFailed.AssParam));
                 break;
         }
     }
