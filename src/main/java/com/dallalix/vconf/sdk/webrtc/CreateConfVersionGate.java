@@ -24,10 +24,10 @@ class CreateConfVersionGate implements IRspProcessor<Msg> {
 
     @Override
     public void onRsp(int sn, String reqSn, Msg what, Object rsp, boolean[] stop) {
-        TRestErrorInfo code = (TRestErrorInfo) rsp;
+        TRestErrorInfo errorInfo = (TRestErrorInfo) rsp;
         // Proceeds only when the error ID is 1000 and the first param is 1. The array is indexed
         // only after 1000 matches, so it must then be non-empty.
-        if(code.dwErrorID == RtcResultCode.PLATFORM_OK && code.adwParams[0] == 1){
+        if(errorInfo.dwErrorID == RtcResultCode.PLATFORM_OK && errorInfo.adwParams[0] == 1){
             manager.req(sn, Msg.GetAPIVersion, new ApiVersionForCreateRspProcessor(this), EmAPIVersionType.emMcAPIVersion_Api);
         }else {
             // Every other case fails with code 112.
