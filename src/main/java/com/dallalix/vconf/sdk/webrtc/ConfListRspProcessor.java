@@ -46,8 +46,8 @@ class ConfListRspProcessor implements IRspProcessor<Msg> {
             // Flattens atInstantConf from every page in arrival order. With no pages, an empty
             // list is reported.
             List list = new ArrayList<>();
-            for(TGetConfListRsp rsp1 : confList){
-                for(TMTInstantConfElement element: rsp1.AssParam.atInstantConf){
+            for(TGetConfListRsp page : confList){
+                for(TMTInstantConfElement element: page.AssParam.atInstantConf){
                     list.add(ToDoConverter.TMTInstantConfElement2SimpleConfInfo(element));
                 }
             }
