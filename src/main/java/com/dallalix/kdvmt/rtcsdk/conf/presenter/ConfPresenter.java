@@ -21,6 +21,7 @@ import com.dallalix.kdvmt.rtcsdk.bean.KdConfCancelResult;
 import com.dallalix.kdvmt.rtcsdk.bean.KdConfConfig;
 import com.dallalix.kdvmt.rtcsdk.bean.KdConfExitResult;
 import com.dallalix.kdvmt.rtcsdk.bean.KdJoinConfParam;
+import com.dallalix.kdvmt.rtcsdk.conf.ConfConstant;
 import com.dallalix.kdvmt.rtcsdk.conf.ConfErrorCodeTrans;
 import com.dallalix.kdvmt.rtcsdk.conf.bean.ConfingConfig;
 import com.dallalix.kdvmt.rtcsdk.conf.bean.PasswordUiParam;
@@ -199,9 +200,9 @@ public class ConfPresenter implements ConfContract.Presenter {
     }
 
     private void doCall(boolean openCamera) {
-        int confType = mExtraBundle.getInt("ConfType");
+        int confType = mExtraBundle.getInt(ConfConstant.CONF_TYPE_KEY);
         switch (confType) {
-            case 10001:
+            case ConfConstant.ConfType.JOIN_CONF:
                 Parcelable param = mExtraBundle.getParcelable("KdJoinConfParam");
                 // If the bundle holds no KdJoinConfParam, nothing is joined and no callback fires.
                 if (param instanceof KdJoinConfParam) {
@@ -211,12 +212,12 @@ public class ConfPresenter implements ConfContract.Presenter {
                                     openCamera,
                                     kdJoinConfParam.isApplyToBePresenter(),
                                     kdJoinConfParam.getConfPwd()),
-                            getIResultListener(kdJoinConfParam.getConfConfig(), mExtraBundle.getBoolean("InviteFunction", true),
+                            getIResultListener(kdJoinConfParam.getConfConfig(), mExtraBundle.getBoolean(ConfConstant.INVITE_FUNCTION_KEY, true),
                                     mExtraBundle.getInt("IKdListener"))
                     );
                 }
                 break;
-            case 10002:
+            case ConfConstant.ConfType.BE_INVITED_CONF:
                 // Type 10002 passes no config and listener id -1, so the defaults above apply.
                 mWebRtcManager.acceptInvitation(new AcceptInvitationPara(openCamera),
                         getIResultListener(null, true, -1));
@@ -342,7 +343,7 @@ public class ConfPresenter implements ConfContract.Presenter {
         AudioOutput.audioOutputIntelligently(mContext);
 
         // Type 10002 shows the be-invited UI; every other type shows the calling UI.
-        if (mExtraBundle.getInt("ConfType") == 10002) {
+        if (mExtraBundle.getInt(ConfConstant.CONF_TYPE_KEY) == ConfConstant.ConfType.BE_INVITED_CONF) {
             mView.showBeInvitedUi(mExtraBundle);
         } else {
             mView.showCallingUi(mExtraBundle);
@@ -364,18 +365,18 @@ public class ConfPresenter implements ConfContract.Presenter {
      */
     private void pushConfFinished() {
         IKdListener listener = KdSDKHub.getInstance(mApplication)
-                .popKdListener(mExtraBundle.getInt("ConfFinishedListener"));
+                .popKdListener(mExtraBundle.getInt(ConfConstant.CONF_FINISHED_LISTENER_KEY));
         if (null != listener) {
             listener.onSuccess(null);
         }
     }
 
     private void joinConfExit(int reason) {
-        int confType = mExtraBundle.getInt("ConfType");
+        int confType = mExtraBundle.getInt(ConfConstant.CONF_TYPE_KEY);
         String keyInHub = "IKdConfingEventListener";
         // The listener key follows the conference type, so type 10002 uses the be-invited listener
         // id, read from the bundle as IKdConfingEventListener.
-        if (confType == 10002) {
+        if (confType == ConfConstant.ConfType.BE_INVITED_CONF) {
             keyInHub = "IKdBeInvitedConfEventListener";
         }
         IKdConfingEventListener listener = (IKdConfingEventListener)
