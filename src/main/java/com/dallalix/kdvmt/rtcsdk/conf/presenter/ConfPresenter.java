@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dallalix.kdvmt.rtcsdk.R;
 import com.dallalix.kdvmt.rtcsdk.api.IKdListener;
+import com.dallalix.kdvmt.rtcsdk.api.KdErrorCode;
 import com.dallalix.kdvmt.rtcsdk.api.KdSDKHub;
 import com.dallalix.kdvmt.rtcsdk.api.ntflistener.IKdBeInvitedConfEventListener;
 import com.dallalix.kdvmt.rtcsdk.api.ntflistener.IKdConfingEventListener;
@@ -30,6 +31,7 @@ import com.dallalix.kdvmt.rtcsdk.util.AudioOutput;
 import com.dallalix.kdvmt.rtcsdk.util.ToastUtils;
 import com.dallalix.vconf.sdk.amulet.IResultListener;
 import com.dallalix.vconf.sdk.log.KLog;
+import com.dallalix.vconf.sdk.webrtc.RtcResultCode;
 import com.dallalix.vconf.sdk.webrtc.WebRtcManager;
 import com.dallalix.vconf.sdk.webrtc.bean.AcceptInvitationPara;
 import com.dallalix.vconf.sdk.webrtc.bean.ConfInfo;
@@ -98,12 +100,12 @@ public class ConfPresenter implements ConfContract.Presenter {
             public void onFinished(int reason) {
                 // Only reason 102 shows the kdsdk_conf_num_reach_limit toast; every reason then
                 // finishes the view and reports exit 1001.
-                if (reason == 102) {
+                if (reason == RtcResultCode.CONFEREE_NUM_REACH_LIMIT) {
                     ToastUtils.getInstance(mView.getViewApplication()).centerShow(mApplication.getString(R.string.kdsdk_conf_num_reach_limit));
                 }
                 mView.finishSelf();
                 pushConfFinished(); //通知调用者该会议结束了
-                joinConfExit(1001);
+                joinConfExit(KdErrorCode.Exit.CONF_END);
             }
         });
     }
@@ -131,20 +133,20 @@ public class ConfPresenter implements ConfContract.Presenter {
         // Only 110 and 109 report onFailed; 109 falls back to onExit(1002) when no listener is
         // registered, 1000 is passed through as the exit reason, and any other reason only
         // finishes the view.
-        if (reason == 110) {
+        if (reason == KdErrorCode.Conf.CALLING_HANG_UP) {
             IKdListener listener = KdSDKHub.getInstance(mApplication).popKdListener(mExtraBundle.getInt("IKdListener"));
             if (null != listener) {
                 listener.onFailed(reason, mApplication.getString(ConfErrorCodeTrans.getStringRes(reason)));
             }
 
-        } else if (reason == 109) {
+        } else if (reason == KdErrorCode.Conf.LOGIN_STATE_CHANGED) {
             IKdListener listener = KdSDKHub.getInstance(mApplication).popKdListener(mExtraBundle.getInt("IKdListener"));
             if (null != listener) {
                 listener.onFailed(reason, mApplication.getString(ConfErrorCodeTrans.getStringRes(reason)));
             } else {
-                joinConfExit(1002);
+                joinConfExit(KdErrorCode.Exit.LOGIN_STATE_CHANGED);
             }
-        } else if (reason == 1000) {
+        } else if (reason == KdErrorCode.Exit.NORMAL) {
             joinConfExit(reason);
         }
     }
@@ -153,7 +155,7 @@ public class ConfPresenter implements ConfContract.Presenter {
      * The login state is not used; this always quits with reason 109.
      */
     private void quitConfWithoutCode(int loginState) {
-        quitConfNormal(109);
+        quitConfNormal(KdErrorCode.Conf.LOGIN_STATE_CHANGED);
     }
 
     @Override
@@ -166,7 +168,7 @@ public class ConfPresenter implements ConfContract.Presenter {
         mWebRtcManager.endConf(null);
         mView.finishSelf();
         pushConfFinished(); //通知调用者该会议结束了
-        joinConfExit(1001);
+        joinConfExit(KdErrorCode.Exit.CONF_END);
     }
 
     @Override
@@ -188,7 +190,7 @@ public class ConfPresenter implements ConfContract.Presenter {
                     e164 = ((KdBeInvitedConfParam) kdBeInvitedConfParam).getE164();
                 }
                 listener.onCancel(new KdConfCancelResult().setConfNum(e164)
-                        .setReason(101));
+                        .setReason(KdErrorCode.BeInviteCancel.REFUSE_TO_CONF));
             }
         }
     }
