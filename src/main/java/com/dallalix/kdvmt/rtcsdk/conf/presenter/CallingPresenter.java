@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import com.dallalix.kdvmt.rtcsdk.api.KdErrorCode;
 import com.dallalix.kdvmt.rtcsdk.bean.KdJoinConfParam;
 import com.dallalix.kdvmt.rtcsdk.conf.contract.CallingContract;
 import com.dallalix.kdvmt.rtcsdk.conf.contract.ConfContract;
@@ -34,7 +35,7 @@ public class CallingPresenter implements CallingContract.Presenter {
     public void hangUp() {
         ConfContract.Presenter confPresenter = mView.getConfPresenter();
         if (null != confPresenter) {
-            confPresenter.quitConfNormal(110);
+            confPresenter.quitConfNormal(KdErrorCode.Conf.CALLING_HANG_UP);
         }
     }
 

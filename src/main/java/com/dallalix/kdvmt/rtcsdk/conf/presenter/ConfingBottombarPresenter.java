@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.collect.Iterables;
 import com.dallalix.kdvmt.rtcsdk.R;
+import com.dallalix.kdvmt.rtcsdk.api.KdErrorCode;
 import com.dallalix.kdvmt.rtcsdk.conf.bean.ConfingBottombarConfig;
 import com.dallalix.kdvmt.rtcsdk.conf.contract.ConfContract;
 import com.dallalix.kdvmt.rtcsdk.conf.contract.ConfingBottombarContract;
@@ -81,7 +82,7 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
     private void quitConfClick(View view) {
         ConfContract.Presenter confPresenter = mView.getConfPresenter();
         if(null != confPresenter){
-            confPresenter.quitConfNormal(1000);
+            confPresenter.quitConfNormal(KdErrorCode.Exit.NORMAL);
         }
     }
 
@@ -126,14 +127,14 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
                 confPresenter.endConf();
                 return;
             }
-            confPresenter.quitConfNormal(1000);
+            confPresenter.quitConfNormal(KdErrorCode.Exit.NORMAL);
         }
     }
 
     private void quitConfDialogClick(View view) {
         ConfContract.Presenter confPresenter = mView.getConfPresenter();
         if(null != confPresenter){
-            confPresenter.quitConfNormal(1000);
+            confPresenter.quitConfNormal(KdErrorCode.Exit.NORMAL);
         }
     }
 
