@@ -243,9 +243,9 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
         // Hyper-scale conferences, and the None and Custom mix strategies, are treated as speaking
         // scenes. Every other strategy gets state 0.
         if (isHyperScale || strategy == AudioMixStrategy.None || strategy == AudioMixStrategy.Custom) {
-            applySpeakStateNtf(selfIsSpeaker() ? 3 : 1);
+            applySpeakStateNtf(selfIsSpeaker() ? ConfingBottombarContract.SPEAK_ALLOW : ConfingBottombarContract.SPEAK_IDLE);
         } else {
-            applySpeakStateNtf(0);
+            applySpeakStateNtf(ConfingBottombarContract.SPEAK_NO_SCENE);
         }
     }
 
@@ -255,10 +255,10 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
     private void speakSceneNtfWithoutNoScene() {
         // State 0 is left alone, so role changes never enable applying when there is no speaking
         // scene.
-        if (mSpeakState == 0) {
+        if (mSpeakState == ConfingBottombarContract.SPEAK_NO_SCENE) {
             return;
         }
-        applySpeakStateNtf(selfIsSpeaker() ? 3 : 1);
+        applySpeakStateNtf(selfIsSpeaker() ? ConfingBottombarContract.SPEAK_ALLOW : ConfingBottombarContract.SPEAK_IDLE);
     }
 
     private void totalApplyToSpeakMemberNumberNtf(int number) {
@@ -309,23 +309,23 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
     public void applyToSpeak() {
         // Applying is only allowed from state 1. From state 2 this blocks a second request while
         // one is already pending.
-        if (mSpeakState != 1) {
+        if (mSpeakState != ConfingBottombarContract.SPEAK_IDLE) {
             KLog.p(4,"applyToSpeak failed!");
             return;
         }
         ToastUtils.getInstance(mApplication).centerShow(mApplication.getResources().getString(R.string.kdsdk_conf_speak_apply_ing));
-        mSpeakState = 2;
-        mView.setApplySpeakState(2);
+        mSpeakState = ConfingBottombarContract.SPEAK_ING;
+        mView.setApplySpeakState(ConfingBottombarContract.SPEAK_ING);
         mWebRtcManager.applyToSpeak(new IResultListener() {
             @Override
             public void onSuccess(Object o) {
                 // The state may have moved on while the request was pending, for example to 3 or 0
                 // through a role or strategy notification. A result that arrives late is then
                 // ignored so it does not overwrite that state.
-                if (mSpeakState != 2) {
+                if (mSpeakState != ConfingBottombarContract.SPEAK_ING) {
                     return;
                 }
-                applySpeakStateNtf(3);
+                applySpeakStateNtf(ConfingBottombarContract.SPEAK_ALLOW);
                 ToastUtils.getInstance(mApplication).centerShow(mApplication.getResources().getString(R.string.kdsdk_conf_speak_apply_success));
                 // A granted speaker is unmuted automatically. mMute changes only when that call
                 // succeeds.
@@ -333,10 +333,10 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
             }
             @Override
             public void onFailed(int code, Object message) {
-                if (mSpeakState != 2) {
+                if (mSpeakState != ConfingBottombarContract.SPEAK_ING) {
                     return;
                 }
-                applySpeakStateNtf(1);
+                applySpeakStateNtf(ConfingBottombarContract.SPEAK_IDLE);
                 ToastUtils.getInstance(mApplication).centerShow(mApplication.getResources().getString(R.string.kdsdk_conf_speak_apply_refuse));
             }
             @Override
@@ -345,10 +345,10 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
             }
             @Override
             public void onTimeout() {
-                if (mSpeakState != 2) {
+                if (mSpeakState != ConfingBottombarContract.SPEAK_ING) {
                     return;
                 }
-                applySpeakStateNtf(1);
+                applySpeakStateNtf(ConfingBottombarContract.SPEAK_IDLE);
                 ToastUtils.getInstance(mApplication).centerShow(mApplication.getResources().getString(R.string.kdsdk_conf_speak_apply_refuse));
             }
         });

@@ -398,22 +398,22 @@ public class ConfingBottombarFragment extends TTAbsFragment implements ConfingBo
         // 1 means the button can apply, 2 means an application is pending, 3 means disabled with
         // the normal text, and 0 hides the button. Other values leave it unchanged.
         switch (state) {
-            case 1:
+            case ConfingBottombarContract.SPEAK_IDLE:
                 mTvApplySpeak.setText(R.string.kdsdk_apply_speaker);
                 mTvApplySpeak.setEnabled(true);
                 mTvApplySpeak.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case ConfingBottombarContract.SPEAK_ING:
                 mTvApplySpeak.setText(R.string.kdsdk_apply_speaker_ing);
                 mTvApplySpeak.setEnabled(false);
                 mTvApplySpeak.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case ConfingBottombarContract.SPEAK_ALLOW:
                 mTvApplySpeak.setText(R.string.kdsdk_apply_speaker);
                 mTvApplySpeak.setEnabled(false);
                 mTvApplySpeak.setVisibility(View.VISIBLE);
                 break;
-            case 0:
+            case ConfingBottombarContract.SPEAK_NO_SCENE:
                 mTvApplySpeak.setVisibility(View.GONE);
                 break;
             default:
