@@ -366,9 +366,9 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
     @Override
     public void exitConf() {
         if(selfIsPresenter()){
-            IosColorfulListDialogFragment.ItemContent exitConf = new IosColorfulListDialogFragment.ItemContent(2, R.string.kdsdk_out_of_conf, v -> quitConfClick(v));
-            IosColorfulListDialogFragment.ItemContent endConf = new IosColorfulListDialogFragment.ItemContent(1, R.string.kdsdk_end_conf, v -> endOrQuitConfClick(v));
-            IosColorfulListDialogFragment.ItemContent cancel = new IosColorfulListDialogFragment.ItemContent(2, R.string.kdsdk_cancel, null);
+            IosColorfulListDialogFragment.ItemContent exitConf = new IosColorfulListDialogFragment.ItemContent(IosColorfulListDialogFragment.BLUE, R.string.kdsdk_out_of_conf, v -> quitConfClick(v));
+            IosColorfulListDialogFragment.ItemContent endConf = new IosColorfulListDialogFragment.ItemContent(IosColorfulListDialogFragment.WARN, R.string.kdsdk_end_conf, v -> endOrQuitConfClick(v));
+            IosColorfulListDialogFragment.ItemContent cancel = new IosColorfulListDialogFragment.ItemContent(IosColorfulListDialogFragment.BLUE, R.string.kdsdk_cancel, null);
             IosColorfulListDialogFragment.showNow(mView.getViewFragmentManager(), "endConfTag", null
                     , mApplication.getString(R.string.kdsdk_end_conf_msg), new IosColorfulListDialogFragment.ItemContent[]{exitConf, endConf, cancel});
         }else {
