@@ -389,7 +389,7 @@ public class ConfingBottombarPresenter implements ConfingBottombarContract.Prese
         }
 		//邀请
         mView.createInviteUi(new StructureBundle()
-                .setMode(1)
+                .setMode(StructureBundle.MULTICHOICE)
                 .setCheckDisableE164s(existConfereesE164));
 
     }
