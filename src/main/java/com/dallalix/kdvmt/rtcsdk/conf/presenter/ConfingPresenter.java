@@ -299,7 +299,7 @@ public class ConfingPresenter implements ConfingContract.Presenter {
                 discolorHeight,
                 verticalAlign,
                 horizontalAlign,
-                2,
+                WebRtcManager.TextDecoration.POS_LEFT_BOTTOM,
                 backgroundColor,
                 true
         );
