@@ -311,15 +311,15 @@ public class ConfingPresenter implements ConfingContract.Presenter {
 
     //获取该与会方显示优先级，角色小的优先级高
     private int getConfereeRole(WebRtcManager.Conferee conferee) {
-        int myAssStream = 2;
-        int myInvalid = 100;
+        int myAssStream = ROLE_ASSSTREAM;
+        int myInvalid = ROLE_NONE;
         // Attention ranks 1 when set with priority and 3 without. The outcome order is myself 0,
         // high attention 1, assistant stream 2, low attention 3, voice activated 4, other 100, the
         // same values as the ROLE_* constants.
-        int myHightLowAttention = (conferee == attentionConferee) ? attentionPriority ? 1 : 3 : myInvalid;
-        int myVoiceActivated = 4;
+        int myHightLowAttention = (conferee == attentionConferee) ? attentionPriority ? ROLE_LOCAL_ATTENTION_H : ROLE_LOCAL_ATTENTION_L : myInvalid;
+        int myVoiceActivated = ROLE_VOICE_ACTIVATED;
         if (conferee.isMyself()) {
-            return 0;
+            return ROLE_LOCAL;
 
         } else if (myHightLowAttention != myInvalid) {
             return myHightLowAttention;
