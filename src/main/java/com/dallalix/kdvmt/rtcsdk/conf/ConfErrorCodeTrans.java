@@ -3,7 +3,9 @@ package com.dallalix.kdvmt.rtcsdk.conf;
 import androidx.annotation.StringRes;
 
 import com.dallalix.kdvmt.rtcsdk.R;
+import com.dallalix.kdvmt.rtcsdk.api.KdErrorCode;
 import com.dallalix.kdvmt.rtcsdk.util.AndroidApiUtils;
+import com.dallalix.vconf.sdk.webrtc.RtcResultCode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,14 +14,14 @@ public class ConfErrorCodeTrans {
 
     private static final Map<Integer, Integer> TRANS_MAP = new HashMap<>();
     static {
-        TRANS_MAP.put(102 ,103);
-        TRANS_MAP.put(103 ,101);
-        TRANS_MAP.put(104 ,106);
-        TRANS_MAP.put(109 ,104);
-        TRANS_MAP.put(110 ,105);
-        TRANS_MAP.put(111 ,108);
-        TRANS_MAP.put(112 ,102);
-        TRANS_MAP.put(127 ,107);
+        TRANS_MAP.put(RtcResultCode.CONFEREE_NUM_REACH_LIMIT ,KdErrorCode.Conf.CONFEREE_NUM_REACH_LIMIT);
+        TRANS_MAP.put(RtcResultCode.INSTANT_CONF_DENIED ,KdErrorCode.Conf.INSTANT_CONF_DENIED);
+        TRANS_MAP.put(RtcResultCode.NOT_LOGGED_IN ,KdErrorCode.Conf.NOT_LOGGED_IN_YET);
+        TRANS_MAP.put(RtcResultCode.IN_CONF_ALREADY ,KdErrorCode.Conf.IN_CONF_ALREADY);
+        TRANS_MAP.put(RtcResultCode.NO_SUCH_CONF ,KdErrorCode.Conf.NO_SUCH_CONF);
+        TRANS_MAP.put(RtcResultCode.NO_DISTURB ,KdErrorCode.Conf.NO_DISTURB);
+        TRANS_MAP.put(RtcResultCode.CONF_NAME_EXIST ,KdErrorCode.Conf.CONF_NAME_EXIST);
+        TRANS_MAP.put(RtcResultCode.PRIVATE_CONF_REFUSED ,KdErrorCode.Conf.PRIVATE_CONF_REFUSED);
     }
 
     private ConfErrorCodeTrans(){
@@ -28,14 +30,14 @@ public class ConfErrorCodeTrans {
     public static int getErrorCode(int error){
         Integer result = TRANS_MAP.get(error);
         if (null == result){
-            result = -1;
+            result = KdErrorCode.ERR_UNKNOWN;
         }
         return result;
     }
 
     @StringRes
     public static int getStringRes(int errorCode){
-        if (errorCode == -1){
+        if (errorCode == KdErrorCode.ERR_UNKNOWN){
             return R.string.kdsdk_err_unknown;
         }else {
             return AndroidApiUtils.getStringRes("kdsdk_conf_", errorCode, R.string.kdsdk_err_unknown);
