@@ -3,7 +3,9 @@ package com.dallalix.kdvmt.rtcsdk.init;
 import androidx.annotation.StringRes;
 
 import com.dallalix.kdvmt.rtcsdk.R;
+import com.dallalix.kdvmt.rtcsdk.api.KdErrorCode;
 import com.dallalix.kdvmt.rtcsdk.util.AndroidApiUtils;
+import com.dallalix.vconf.sdk.base.startup.StartupManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,8 +15,8 @@ public class InitErrorCodeTrans {
     private static final Map<Integer, Integer> TRANS_MAP = new HashMap<>();
     static {
 
-        TRANS_MAP.put(10, 101);
-        TRANS_MAP.put(11, 102);
+        TRANS_MAP.put(StartupManager.START_IN_PROGRESS, KdErrorCode.Init.START_IN_PROGRESS);
+        TRANS_MAP.put(StartupManager.STARTED, KdErrorCode.Init.STARTED);
     }
 
     private InitErrorCodeTrans() {
@@ -27,14 +29,14 @@ public class InitErrorCodeTrans {
     public static int getErrorCode(int original) {
         Integer trans = TRANS_MAP.get(original);
         if (trans == null) {
-            return -1;
+            return KdErrorCode.ERR_UNKNOWN;
         }
         return trans;
     }
 
     public static @StringRes
     int getStringRes(int transed) {
-        if (transed == -1) {
+        if (transed == KdErrorCode.ERR_UNKNOWN) {
             return R.string.kdsdk_err_unknown;
         }
         // Looks the string up from the "kdsdk_init_" prefix and the translated code, falling back
