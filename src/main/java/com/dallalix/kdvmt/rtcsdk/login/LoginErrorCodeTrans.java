@@ -5,7 +5,10 @@ import androidx.annotation.StringRes;
 import com.google.common.collect.HashBasedTable;
 import com.google.common.collect.Table;
 import com.dallalix.kdvmt.rtcsdk.R;
+import com.dallalix.kdvmt.rtcsdk.api.KdErrorCode;
 import com.dallalix.kdvmt.rtcsdk.util.AndroidApiUtils;
+import com.dallalix.vconf.sdk.base.login.LoginManager;
+import com.dallalix.vconf.sdk.webrtc.RtcResultCode;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -31,11 +34,11 @@ public class LoginErrorCodeTrans {
      */
     private static final Table<Integer, Integer, Integer> TRANS_MAP = HashBasedTable.create();
     static {
-        TRANS_MAP.put(LI_RESULTCODE, 100, 101);
-        TRANS_MAP.put(LI_RESULTCODE, 102, 102);
-        TRANS_MAP.put(RTC_RESULTCODE, 107, 102);
-        TRANS_MAP.put(RTC_RESULTCODE, 105, 103);
-        TRANS_MAP.put(RTC_RESULTCODE, 106, 104);
+        TRANS_MAP.put(LI_RESULTCODE, LoginManager.WRONG_ACCOUNT_OR_PASSWORD, KdErrorCode.Login.INCORRECT_VERIFICATION_INFO);
+        TRANS_MAP.put(LI_RESULTCODE, LoginManager.UNKNOWN_SERVER_ADDR, KdErrorCode.Login.UNKNOWN_SERVER_ADDR);
+        TRANS_MAP.put(RTC_RESULTCODE, RtcResultCode.UNKNOWN_SERVER_ADDR, KdErrorCode.Login.UNKNOWN_SERVER_ADDR);
+        TRANS_MAP.put(RTC_RESULTCODE, RtcResultCode.NETWORK_UNREACHABLE, KdErrorCode.Login.NETWORK_UNREACHABLE);
+        TRANS_MAP.put(RTC_RESULTCODE, RtcResultCode.ALREADY_LOGGED_IN, KdErrorCode.Login.ALREADY_LOGGED_IN);
     }
 
     private LoginErrorCodeTrans() {}
@@ -47,14 +50,14 @@ public class LoginErrorCodeTrans {
         // An unknown source yields an empty row from Guava, so it also ends in -1.
         Integer transed = TRANS_MAP.row(code).get(original);
         if (transed == null) {
-            return -1;
+            return KdErrorCode.ERR_UNKNOWN;
         }
         return transed;
     }
 
     public static @StringRes
     int getStringRes(int transed) {
-        if (transed == -1) {
+        if (transed == KdErrorCode.ERR_UNKNOWN) {
             return R.string.kdsdk_err_unknown;
         }
         return AndroidApiUtils.getStringRes("kdsdk_login_", transed, R.string.kdsdk_err_unknown);
