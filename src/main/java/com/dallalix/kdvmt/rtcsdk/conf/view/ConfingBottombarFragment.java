@@ -72,7 +72,7 @@ public class ConfingBottombarFragment extends TTAbsFragment implements ConfingBo
     private TextView mTvZnyj;
     private TextView mTvDzzz;
     private TextView mTv_dzqm;
-    private TextView mTvExit1;
+    private TextView mTvConfRecord;
 
     private int mApplyToSpeakConfereeSize;
     private PopupWindow mApplyToSpeakSizeWin;
@@ -261,7 +261,7 @@ public class ConfingBottombarFragment extends TTAbsFragment implements ConfingBo
         mTvZnyj = view.findViewById(com.eastsoft.eszhts.R.id.tv_znyj);
         mTvDzzz = view.findViewById(com.eastsoft.eszhts.R.id.tv_dzzz);
         mTv_dzqm = view.findViewById(com.eastsoft.eszhts.R.id.tv_dzqm);
-        mTvExit1 = view.findViewById(com.eastsoft.eszhts.R.id.tv_exit1);
+        mTvConfRecord = view.findViewById(com.eastsoft.eszhts.R.id.tv_exit1);
 
         popupDialog = new PopupDialog(getContext());
         popupDialog.setContentView(com.eastsoft.eszhts.R.layout.popup);
@@ -286,7 +286,7 @@ public class ConfingBottombarFragment extends TTAbsFragment implements ConfingBo
         popupWebview.clearCache(true);
         popupWebview.clearHistory();
 
-        mTvExit1.setOnClickListener(v -> onConfRecordClick(v));
+        mTvConfRecord.setOnClickListener(v -> onConfRecordClick(v));
         mTvZnyj.setOnClickListener(v -> onSmartReadClick(v));
         mTvDzzz.setOnClickListener(v -> onElectronicCertClick(v));
         mTv_dzqm.setOnClickListener(v -> onElectronicSignClick(v));
@@ -362,7 +362,7 @@ public class ConfingBottombarFragment extends TTAbsFragment implements ConfingBo
             mTvInvite.setVisibility(View.GONE);
             mTvApplySpeak.setVisibility(View.GONE);
             mTvExit.setText("退出庭审");
-            mTvExit1.setText("庭审笔录");
+            mTvConfRecord.setText("庭审笔录");
             mTvConfMembers.setText(R.string.kdsdk_conf_member);
             mTvConfMembers.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.kdsdk_conf_members_selector, 0, 0);
         }
