@@ -83,12 +83,12 @@ public class PasswordFragment extends TTAbsFragment implements PasswordContract.
         mIvClean.setOnClickListener(v -> onCleanClick(v));
         mEtPassword.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence password, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence password, int start, int before, int count) {
                 // Send and the clean icon follow the field together: both off when it is empty,
                 // both on otherwise. The visibility is only set when it actually changes.
                 if (TextUtils.isEmpty(password)) {
